@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import ads.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityAudioPlayer;
+
+/**
+ * After the interstitial, starts the audio player for the file at the stored position, passing its
+ * path in the "URL" extra.
+ */
+public final class AudioPlayAction implements AdManager.AdCallback {
+    public final MediaListHolder holder;
+    public final int position;
+
+    @Override
+    public final void onAdFinished() {
+        MediaListHolder mediaListHolder = this.holder;
+        int i = this.position;
+        Intent intent = new Intent(mediaListHolder.owner.context, PhoneCastActivityAudioPlayer.class);
+        Bundle bundle = new Bundle();
+        // The position is read only when the ad ends, so the list must still have an entry there
+        // or get throws.
+        intent.putExtra("URL", mediaListHolder.owner.audioFiles.get(i).path);
+        intent.putExtras(bundle);
+        mediaListHolder.owner.context.startActivity(intent);
+    }
+
+    public AudioPlayAction(MediaListHolder mediaListHolder, int i) {
+        this.holder = mediaListHolder;
+        this.position = i;
+    }
+}

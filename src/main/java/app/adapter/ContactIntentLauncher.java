@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.content.Intent;
+
+/**
+ * Holds an intent prepared for a WhatsappVideoClickListener and starts it on that listener's
+ * owner's activity.
+ */
+public final class ContactIntentLauncher implements f.k.a.u.s {
+    public final WhatsappVideoClickListener owner;
+    public final Intent intent;
+
+    @Override
+    public final void a() {
+        WhatsappVideoClickListener owner = this.owner;
+        Intent intent = this.intent;
+        owner.owner.activity.startActivity(intent);
+    }
+
+    public ContactIntentLauncher(WhatsappVideoClickListener owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,165 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.media.model.FileInfo;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityWhatsappDirect;
+import fast.secure.light.screenmirroring.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Filterable country list. items is what is shown, and allItems is the full list the filter always
+ * searches. Both start as the same list; filtering replaces items and leaves allItems unchanged.
+ */
+public class CountryAdapter extends BaseAdapter implements Filterable {
+    /**
+     * Index in allItems of the last match from the most recent non-empty filter. Empty queries and
+     * searches with no match leave it unchanged.
+     */
+    public static int lastMatchPosition;
+    public CountryFilter filter;
+    public Context context;
+    public ArrayList<FileInfo> items;
+    public ArrayList<FileInfo> allItems;
+
+    public static class CountryViewHolder {
+        public TextView codeView;
+        public ImageView flagView;
+        public TextView nameView;
+    }
+
+    public class CountryFilter extends Filter {
+        @Override
+        public FilterResults performFiltering(CharSequence constraint) {
+            FilterResults results = new FilterResults();
+            // A null or empty query restores the full list.
+            if (constraint == null || constraint.length() <= 0) {
+                results.count = CountryAdapter.this.allItems.size();
+                results.values = CountryAdapter.this.allItems;
+            } else {
+                // Both sides are uppercased, so matching is a case-insensitive substring test on
+                // the name only.
+                String filterString = constraint.toString().toUpperCase();
+                ArrayList<FileInfo> countryDataModels = new ArrayList();
+                for (int i = 0; i < CountryAdapter.this.allItems.size(); i++) {
+                    if (CountryAdapter.this.allItems.get(i).name.toUpperCase().contains(filterString)) {
+                        // Matches are copied into new FileInfo objects, so the filtered list
+                        // shares no entries with allItems.
+                        countryDataModels.add(new FileInfo(CountryAdapter.this.allItems.get(i).name, CountryAdapter.this.allItems.get(i).path, CountryAdapter.this.allItems.get(i).size));
+                        CountryAdapter.lastMatchPosition = i;
+                    }
+                }
+                results.count = countryDataModels.size();
+                results.values = countryDataModels;
+            }
+            return results;
+        }
+
+        @Override
+        public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            CountryAdapter.this.items = (ArrayList) filterResults.values;
+            // The shared view J is hidden (GONE) while there are matches and shown (VISIBLE) when
+            // none are left.
+            if (filterResults.count > 0) {
+                PhoneCastActivityWhatsappDirect.J.setVisibility(8);
+            } else if (filterResults.count <= 0) {
+                PhoneCastActivityWhatsappDirect.J.setVisibility(0);
+            }
+            CountryAdapter.this.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int pos) {
+        return this.items.get(pos);
+    }
+
+    @Override
+    public long getItemId(int pos) {
+        // Ids are positions, so they change whenever the filter does.
+        return (long) pos;
+    }
+
+    @Override
+    public View getView(int pos, View view, ViewGroup viewGroup) {
+        CountryViewHolder holder = new CountryViewHolder();
+        if (view == null) {
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.phone_cast_item_country, null);
+            holder.nameView = (TextView) view.findViewById(R.id.wpCountryNameTV);
+            holder.codeView = (TextView) view.findViewById(R.id.wpCountryCodeTV);
+            holder.flagView = (ImageView) view.findViewById(R.id.wpFlagsIV);
+            view.setTag(holder);
+        } else {
+            holder = (CountryViewHolder) view.getTag();
+        }
+        holder.nameView.setText(this.items.get(pos).name);
+        // path holds the text shown as the code, and size holds the flag drawable resource.
+        holder.codeView.setText(this.items.get(pos).path);
+        f.e.a.i_2 requestManager = f.e.a.b.e(this.context);
+        Integer flagRes = this.items.get(pos).size;
+        f.e.a.h_2 builder = requestManager.i();
+        f.e.a.h_2 flagRequest = builder.D(flagRes);
+        // cache signature built from the app version code and the UI night-mode bits
+        Context builderContext = builder.C;
+        String packageName = builderContext.getPackageName();
+        f.e.a.m.m_2 versionKey = f.e.a.r.b.a.get(packageName);
+        if (versionKey == null) {
+            PackageInfo info = null;
+            try {
+                info = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                builderContext.getPackageName();
+            }
+            // Without package info a random UUID is used. putIfAbsent then keeps one key per
+            // package for the rest of the process, and a racing caller takes whichever key was
+            // stored first.
+            String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
+            versionKey = new f.e.a.r.d_2(version);
+            f.e.a.m.m_2 existingKey = f.e.a.r.b.a.putIfAbsent(packageName, versionKey);
+            if (existingKey != null) {
+                versionKey = existingKey;
+            }
+        }
+        // 0x30 is the night-mode mask of Configuration.uiMode, so light and dark loads get
+        // different signatures.
+        int uiMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
+        f.e.a.r.a signature = new f.e.a.r.a(uiMode, versionKey);
+        f.e.a.q.a options = (f.e.a.h_2) flagRequest.a((f.e.a.q.f_2) new f.e.a.q.f_2().n(signature)).h(44, 24);
+        Objects.requireNonNull(options);
+        ((f.e.a.h_2) options.r(f.e.a.m.w.c.l_2.c, new f.e.a.m.w.c.i_2())).B(holder.flagView);
+        return view;
+    }
+
+    public CountryAdapter(Context context, ArrayList<FileInfo> items) {
+        this.context = context;
+        this.items = items;
+        this.allItems = items;
+    }
+
+    @Override
+    public Filter getFilter() {
+        // One filter instance is created on first use and reused after that.
+        if (this.filter == null) {
+            this.filter = new CountryFilter();
+        }
+        return this.filter;
+    }
+}

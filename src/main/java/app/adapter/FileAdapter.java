@@ -1,0 +1,68 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FileItemBinding;
+import fast.secure.light.screenmirroring.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class FileAdapter extends RecyclerView.Adapter {
+    public Activity activity;
+    public ArrayList<File> files;
+    public LayoutInflater inflater;
+
+    public class FileViewHolder extends RecyclerView.ViewHolder {
+        public FileItemBinding binding;
+
+        public FileViewHolder(FileItemBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+
+    public FileAdapter(Activity activity, ArrayList<File> files) {
+        this.activity = activity;
+        this.files = files;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.files == null ? 0 : this.files.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The inflater is taken from the first parent and reused for later rows.
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(parent.getContext());
+        }
+        return new FileViewHolder((FileItemBinding) e.l.d_2.c(this.inflater, R.layout.phone_cast_item_file_view, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FileViewHolder viewHolder = (FileViewHolder) holder;
+        File file = this.files.get(position);
+        try {
+            // The extension check is case-sensitive, so only ".mp4" shows the icon. A name with no
+            // dot makes substring throw, and the empty catch then leaves that row without a
+            // listener or thumbnail.
+            if (file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4")) {
+                viewHolder.binding.videoIcon.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.binding.videoIcon.setVisibility(View.GONE);
+            }
+            viewHolder.binding.actionButton.setOnClickListener(new FileClickListener(this, file));
+            f.e.a.b.d(this.activity).l(file.getPath()).B(viewHolder.binding.thumbnailImage);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+
+import ads.AdManager;
+
+import java.io.File;
+
+/**
+ * A tap on a file row shows an interstitial first; FileOpenAction then opens the player for this
+ * file.
+ */
+public final class FileClickListener implements View.OnClickListener {
+    public final FileAdapter owner;
+    public final File file;
+
+    @Override
+    public final void onClick(View view) {
+        FileAdapter fileAdapter = this.owner;
+        File file = this.file;
+        AdManager.getInstance(fileAdapter.activity).showInterstitial(fileAdapter.activity, new FileOpenAction(fileAdapter, file), "", AdManager.DEFAULT_AD_MODE);
+    }
+
+    public FileClickListener(FileAdapter fileAdapter, File file) {
+        this.owner = fileAdapter;
+        this.file = file;
+    }
+}

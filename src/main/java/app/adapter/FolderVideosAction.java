@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import ads.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFolderVideos;
+
+import java.io.File;
+
+/**
+ * After the interstitial, opens the folder's video list, passing the folder path under the "uri"
+ * bundle key.
+ */
+public final class FolderVideosAction implements AdManager.AdCallback {
+    public final FolderListHolder holder;
+    public final int position;
+
+    @Override
+    public final void onAdFinished() {
+        FolderListHolder folderListHolder = this.holder;
+        int i = this.position;
+        // Passing the path through File normalises it, e.g. "/a//b/" becomes "/a/b".
+        String file = new File(folderListHolder.owner.folders.get(i).path).toString();
+        Intent intent = new Intent(folderListHolder.owner.context, PhoneCastActivityFolderVideos.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("uri", file);
+        intent.putExtras(bundle);
+        folderListHolder.owner.context.startActivity(intent);
+    }
+
+    public FolderVideosAction(FolderListHolder folderListHolder, int i) {
+        this.holder = folderListHolder;
+        this.position = i;
+    }
+}

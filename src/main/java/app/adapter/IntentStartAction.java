@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.content.Intent;
+
+import ads.AdManager;
+
+/**
+ * Starts the intent prepared by VideoNodeClickListener from the adapter's activity when the
+ * interstitial finishes.
+ */
+public final class IntentStartAction implements AdManager.AdCallback {
+    public final VideoNodeClickListener owner;
+    public final Intent intent;
+
+    @Override
+    public final void onAdFinished() {
+        this.owner.adapter.activity.startActivity(this.intent);
+    }
+
+    public IntentStartAction(VideoNodeClickListener videoNodeClickListener, Intent intent) {
+        this.owner = videoNodeClickListener;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.content.Intent;
+
+/**
+ * Holds an intent built by VideoClickListener and starts it later on the owning adapter's
+ * activity.
+ */
+public final class ListIntentLauncher implements f.k.a.u.s {
+    public final FullViewAdapter owner;
+    public final Intent intent;
+
+    @Override
+    public final void a() {
+        FullViewAdapter owner = this.owner;
+        Intent intent = this.intent;
+        owner.activity.startActivity(intent);
+    }
+
+    public ListIntentLauncher(FullViewAdapter owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,67 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.WhatsappItemBinding;
+import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.MediaModel;
+import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
+import fast.secure.light.screenmirroring.R;
+
+import java.util.ArrayList;
+
+public class StoryAdapter extends RecyclerView.Adapter {
+    public Activity activity;
+    public ArrayList<NodeModel> nodes;
+
+    public class StoryViewHolder extends RecyclerView.ViewHolder {
+        public WhatsappItemBinding binding;
+
+        public StoryViewHolder(WhatsappItemBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+
+    public StoryAdapter(Activity activity, ArrayList<NodeModel> nodes) {
+        this.activity = activity;
+        this.nodes = nodes;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows.
+        return nodes == null ? 0 : nodes.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new StoryViewHolder((WhatsappItemBinding) e.l.d_2.c(inflater, R.layout.phone_cast_item_whatsapp_view, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StoryViewHolder viewHolder = (StoryViewHolder) holder;
+        NodeModel nodeModel = this.nodes.get(position);
+        try {
+            // The play button shows only when the first attachment's type is "Video", ignoring
+            // case. An empty attachments list or a missing field throws into the catch below.
+            if (((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
+                viewHolder.binding.playButton.setVisibility(0);
+            } else {
+                viewHolder.binding.playButton.setVisibility(8);
+            }
+            viewHolder.binding.playButton.setOnClickListener(new VideoNodeClickListener(this, nodeModel));
+            f.e.a.b.d(this.activity).l(((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().d("uri").c()).F(0.2f).B(viewHolder.binding.previewImage);
+        } catch (Exception e) {
+            // Failures are only logged, so the action button below still gets its listener.
+            e.printStackTrace();
+        }
+        viewHolder.binding.actionButton.setOnClickListener(new FacebookStoryClickListener(this, nodeModel));
+    }
+}

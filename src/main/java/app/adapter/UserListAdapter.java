@@ -1,0 +1,61 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.UserItemBinding;
+import app.stories.callback.StoryListener;
+import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
+import fast.secure.light.screenmirroring.R;
+
+import java.util.ArrayList;
+
+public class UserListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public StoryListener listener;
+    public ArrayList<NodeModel> nodes;
+
+    public class UserViewHolder extends RecyclerView.ViewHolder {
+        public UserItemBinding binding;
+
+        public UserViewHolder(UserItemBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+    public UserListAdapter(Context context, ArrayList<NodeModel> nodes, StoryListener listener) {
+        this.context = context;
+        this.nodes = nodes;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows.
+        return nodes == null ? 0 : nodes.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new UserViewHolder((UserItemBinding) e.l.d_2.c(inflater, R.layout.phone_cast_item_user_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        UserViewHolder viewHolder = (UserViewHolder) holder;
+        NodeModel nodeModel = this.nodes.get(position);
+        // The name comes from the story bucket owner, while the picture below comes from the owner
+        // node's profile_picture uri.
+        viewHolder.binding.nameText.setText(nodeModel.getNodeDataModel().getStory_bucket_owner().d("name").c());
+        f.g.e.a0.s.e_2 pictureNode = nodeModel.getNodeDataModel().getOwner().a.c("profile_picture");
+        String pictureUri = ((f.g.e.q) (pictureNode != null ? pictureNode.i : null)).d("uri").c();
+        f.e.a.b.e(this.context).l(pictureUri).F(0.2f).B(viewHolder.binding.profileImage);
+        // The bound position is passed on, so a click reports the row's index as of bind time.
+        viewHolder.binding.userLayout.setOnClickListener(new IndexStoryClickListener(this, position));
+    }
+}

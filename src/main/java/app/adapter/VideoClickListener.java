@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+
+import java.util.Objects;
+
+public final class VideoClickListener implements View.OnClickListener {
+    public final FullViewAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        FullViewAdapter adapter = this.adapter;
+        int position = this.position;
+        Objects.requireNonNull(adapter);
+        // The intent is not started here. ListIntentLauncher starts it on the adapter's activity
+        // when its a() runs.
+        Intent intent = new Intent(adapter.activity, PhoneCastActivityVideoPlayerD.class);
+        // This is the same "PathVideo" key that VideoNodeClickListener passes to the same player.
+        intent.putExtra("PathVideo", adapter.items.get(position).getPath());
+        f.k.a.u.i(adapter.activity).F(adapter.activity, new ListIntentLauncher(adapter, intent), "", f.k.a.u.R);
+    }
+
+    public VideoClickListener(FullViewAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.MediaModel;
+import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
+
+public class VideoNodeClickListener implements View.OnClickListener {
+    public final StoryAdapter adapter;
+    public final NodeModel node;
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(adapter.activity, PhoneCastActivityVideoPlayerD.class);
+        // Plays the first attachment's HD url. An empty attachments list throws from onClick,
+        // because nothing here catches it.
+        i.putExtra("PathVideo", ((MediaModel) node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd());
+        // The intent is handed to IntentStartAction instead of being started directly.
+        f.k.a.u.i(adapter.activity).F(adapter.activity, new IntentStartAction(this, i), "", f.k.a.u.R);
+    }
+
+    public VideoNodeClickListener(StoryAdapter adapter, NodeModel node) {
+        this.adapter = adapter;
+        this.node = node;
+    }
+}

@@ -1,0 +1,65 @@
+package app.http.request;
+
+import app.http.callback.ResultCallback;
+import app.http.client.request.executor.AppExecutors;
+
+import j.a0;
+import j.e_2;
+
+import java.util.Objects;
+
+public class RequestManager {
+    /**
+     * volatile lets the unsynchronized first read in getInstance see a fully built instance.
+     */
+    public static volatile RequestManager instance;
+    public AppExecutors executor;
+    public a0 client;
+
+    /**
+     * A null client is replaced with a default a0.
+     */
+    public RequestManager ( a0 httpClient ) {
+        if (httpClient == null) {
+            httpClient = new a0 ();
+        }
+        client = httpClient;
+        AppExecutors appExecutors = AppExecutors.instance;
+        executor = appExecutors;
+    }
+
+    /**
+     * The inner check stops two threads that both passed the outer check from creating two
+     * managers.
+     */
+    public static RequestManager getInstance () {
+        if (instance == null) {
+            synchronized (RequestManager.class) {
+                if (instance == null) {
+                    instance = new RequestManager ( null );
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void notifyFailure ( final e_2 call, final Exception exception, final ResultCallback callback, final int requestId ) {
+        // Without a callback the failure is dropped silently.
+        if (callback == null) {
+            return;
+        }
+        AppExecutors appExecutors = executor;
+        // onError runs on the executor's thread, not on the caller's.
+        Runnable runnable = new Runnable () {
+            @Override
+            public void run () {
+                ResultCallback resultCallback = callback;
+                resultCallback.onError ( call, exception, requestId );
+                Objects.requireNonNull ( callback );
+            }
+        };
+
+        appExecutors.getExecutor ().execute ( runnable );
+    }
+
+}

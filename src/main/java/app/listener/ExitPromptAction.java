@@ -1,0 +1,24 @@
+package app.listener;
+
+import android.content.Intent;
+
+import ads.sdk.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
+
+/**
+ * Ad-dismissed step of SkipExitClickListenerB. The exit screen opens from that listener's activity
+ * once the ad closes.
+ */
+public final class ExitPromptAction implements AdManager.AdCallback {
+    public final SkipExitClickListenerB listener;
+
+    public ExitPromptAction(SkipExitClickListenerB skipExitClickListenerB) {
+        this.listener = skipExitClickListenerB;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        SkipExitClickListenerB skipExitClickListenerB = this.listener;
+        skipExitClickListenerB.skip.startActivity(new Intent(skipExitClickListenerB.skip, PhoneCastActivityExit.class));
+    }
+}

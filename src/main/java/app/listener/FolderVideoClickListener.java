@@ -1,0 +1,43 @@
+package app.listener;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import ads.sdk.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFolderVideos;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlay;
+
+import java.util.Objects;
+
+/**
+ * Opens the video player after the interstitial ad is dismissed, from the adapter's activity.
+ */
+public final class FolderVideoClickListener implements AdManager.AdCallback {
+    public final PhoneCastActivityFolderVideos.Adapter.Holder holder;
+    public final int position;
+    public final int index;
+
+    public FolderVideoClickListener(PhoneCastActivityFolderVideos.Adapter.Holder holder, int position, int index) {
+        this.holder = holder;
+        this.position = position;
+        this.index = index;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        PhoneCastActivityFolderVideos.Adapter.Holder holder = this.holder;
+        int position = this.position;
+        int index = this.index;
+        Objects.requireNonNull(holder);
+        Intent intent = new Intent(holder.adapter.activity, PhoneCastActivityVideoPlay.class);
+        Bundle bundle = new Bundle();
+        // The position goes in as "pos", while the path is looked up by index. These are separate
+        // values and may differ.
+        bundle.putInt("pos", position);
+        // Throws IndexOutOfBoundsException if the item list is shorter than index by the time the
+        // ad closes.
+        intent.putExtra("URL", holder.adapter.items.get(index).path);
+        intent.putExtras(bundle);
+        holder.adapter.activity.startActivity(intent);
+    }
+}

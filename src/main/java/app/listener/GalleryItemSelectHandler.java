@@ -1,0 +1,40 @@
+package app.listener;
+
+import app.adapter.GalleryItemsAdapter;
+import app.media.model.ImageRef;
+import app.media.util.UiHelper;
+
+import common.AdManager;
+
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGalleryItems;
+
+import java.util.Objects;
+
+public final class GalleryItemSelectHandler implements GalleryItemsAdapter.GalleryItemSelectListener {
+    public final PhoneCastActivityGalleryItems galleryItems;
+
+    @Override
+    public final void onItemClick(ImageRef item, int position) {
+        PhoneCastActivityGalleryItems activity = Objects.requireNonNull(this.galleryItems);
+        int finalPosition = 0;
+        int index = 0;
+        // Scans every entry for the tapped url; the last match wins, and no match leaves the index
+        // at 0.
+        while(index < UiHelper.imageRefs.size()) {
+            if(UiHelper.imageRefs.get(index).url.equals(item.url)) {
+                finalPosition = index;
+            }
+
+            ++index;
+        }
+
+        // The full view opens only after the ad flow completes, through FullViewLaunchActionAlt
+        // with the index found above.
+        AdManager.getInstance(activity).showInterstitialAd(activity, new FullViewLaunchActionAlt(activity, finalPosition), "", AdManager.adMode);
+    }
+
+    public GalleryItemSelectHandler(PhoneCastActivityGalleryItems galleryItems) {
+        super();
+        this.galleryItems = galleryItems;
+    }
+}

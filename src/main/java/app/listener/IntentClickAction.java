@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.content.Intent;
+
+import ads.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherTools;
+
+/**
+ * Ad callback that starts the prepared intent from the tools activity once the interstitial has
+ * finished.
+ */
+public final class IntentClickAction implements AdManager.AdCallback {
+    public final PhoneCastActivityOtherTools.ToolsClickListener owner;
+    public final Intent intent;
+
+    @Override
+    public final void onAdFinished() {
+        this.owner.owner.startActivity(this.intent);
+    }
+
+    public IntentClickAction(PhoneCastActivityOtherTools.ToolsClickListener listener, Intent intent) {
+        this.owner = listener;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.content.Intent;
+
+import common.AdManager;
+
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherMedia;
+
+/**
+ * Ad callback: the prepared intent is started from the owner's activity only once the ad flow
+ * reports completion.
+ */
+public final class OtherMediaIntentActionF implements AdManager.AdCallback {
+    public final PhoneCastActivityOtherMedia.MediaClickListenerF owner;
+    public final Intent intent;
+
+    @Override
+    public final void onComplete() {
+        this.owner.activity.startActivity(this.intent);
+    }
+
+    public OtherMediaIntentActionF(PhoneCastActivityOtherMedia.MediaClickListenerF owner, Intent intent) {
+        super();
+        this.owner = owner;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecondStart;
+
+/**
+ * Exit click handler that hides the exit view first, then shows an ad or opens the exit screen.
+ */
+public class SecondStartAdClickListener implements View.OnClickListener {
+
+    public final PhoneCastActivitySecondStart start;
+
+    public SecondStartAdClickListener(PhoneCastActivitySecondStart phoneCastActivitySecondStart) {
+        this.start = phoneCastActivitySecondStart;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PhoneCastActivitySecondStart.hideExit(start);
+        // When adType is 1, ExitAppAction gets the ad callback and nothing is opened here. Any
+        // other value opens the exit screen at once.
+        if (AdManager.adType == 1) {
+            AdManager.getInstance(start).showAd(start, new ExitAppAction(this), "", AdManager.adUnitId);
+        } else {
+            start.startActivity(new Intent(start, PhoneCastActivityExit.class));
+        }
+    }
+}

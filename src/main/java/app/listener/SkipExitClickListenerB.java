@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.sdk.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySkip;
+
+public class SkipExitClickListenerB implements View.OnClickListener {
+    public final PhoneCastActivitySkip skip;
+
+    public SkipExitClickListenerB(PhoneCastActivitySkip phoneCastActivitySkip) {
+        this.skip = phoneCastActivitySkip;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PhoneCastActivitySkip.recordSkip(this.skip);
+        if (AdManager.adMode == 1) {
+            AdManager.getInstance(this.skip).showInterstitial(this.skip, new ExitPromptAction(this), "", AdManager.adPlacement);
+            return;
+        }
+        this.skip.startActivity(new Intent(this.skip, PhoneCastActivityExit.class));
+    }
+}

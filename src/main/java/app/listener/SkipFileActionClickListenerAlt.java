@@ -1,0 +1,20 @@
+package app.listener;
+
+import android.view.View;
+
+import app.media.util.UiHelper;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySkip;
+
+public class SkipFileActionClickListenerAlt implements View.OnClickListener {
+   public final PhoneCastActivitySkip skip;
+
+   public SkipFileActionClickListenerAlt(PhoneCastActivitySkip activity) {
+       this.skip = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+       // Every tap opens a custom tab from the skip activity, with no ad or state check first.
+       UiHelper.openInCustomTab(this.skip);
+   }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import ads.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityInformation;
+
+/**
+ * After the interstitial ends, moves the information screen's ViewPager to the tab position
+ * captured at click time.
+ */
+public final class TabSelectAction implements AdManager.AdCallback {
+    public final PhoneCastActivityInformation.TabClickListener owner;
+    public final int position;
+
+    @Override
+    public final void onAdFinished() {
+        this.owner.owner.viewPager.setCurrentItem(this.position);
+    }
+
+    public TabSelectAction(PhoneCastActivityInformation.TabClickListener listener, int i) {
+        this.owner = listener;
+        this.position = i;
+    }
+}

@@ -1,0 +1,83 @@
+package app.listener;
+
+import ads.sdk.AppLog;
+import app.cast.state.StateDone;
+import f.a.a.g_2;
+import f.g.e.i_2;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastSearchActivity;
+import fast.secure.light.screenmirroring.R;
+import j.e_2;
+import j.h0;
+
+import java.util.Objects;
+
+/**
+ * Callback for a request started from the search screen. It owns the loading dialog and dismisses
+ * it on both the error path and the result path.
+ */
+public class VimeoInfoRequest extends f.o.a.a.d.a {
+    public final PhoneCastSearchActivity activity;
+    public final g_2 loadingDialog;
+    public VimeoInfoRequest(PhoneCastSearchActivity act) {
+        this.activity = act;
+
+        // The dialog is built once per request object, so each request gets its own dialog.
+        g_2.a builder= new g_2.a(activity);
+        builder.b_3 = activity.getText(R.string.loading);
+        builder.k = builder.a_4.getText(R.string.parsing_url);
+        builder.A = true;
+        builder.B = -2;
+        builder.F = false;
+        this.loadingDialog = builder.a();
+    }
+
+    @Override
+    public void a(e_2 call, Exception e, int id) {
+        AppLog.warn(activity.context,"The video address not found. It will be fixed later");
+        this.loadingDialog.dismiss();
+        String msg  = "onError::::::::::" + e;
+    }
+
+    @Override
+    public Object c(h0 response, int id) {
+        String msg  = "parseNetworkResponse::::::::::" + response;
+        Object parsed = new i_2().b(response.i_3.j(), StateDone.class);
+        // box a primitive target type before casting
+        Class<?> type = StateDone.class;
+        // Class.cast throws for any non-null value when the target is a primitive class, because
+        // no object is an instance of one.
+        if (type == int.class) {
+            type = Integer.class;
+        } else if (type == float.class) {
+            type = Float.class;
+        } else if (type == byte.class) {
+            type = Byte.class;
+        } else if (type == double.class) {
+            type = Double.class;
+        } else if (type == long.class) {
+            type = Long.class;
+        } else if (type == char.class) {
+            type = Character.class;
+        } else if (type == boolean.class) {
+            type = Boolean.class;
+        } else if (type == short.class) {
+            type = Short.class;
+        } else if (type == void.class) {
+            type = Void.class;
+        }
+        // Throws ClassCastException if the parsed value is not a StateDone. A null parse result
+        // passes through as null.
+        return (StateDone) type.cast(parsed);
+    }
+
+    @Override
+    public void b(Object response, int id) {
+        StateDone vimeoVideoInfo = (StateDone)response;
+        String msg  = "vimeoVideoInfo::::::::::" + vimeoVideoInfo;
+        // Dismissed before the null check, so the dialog closes even when the response is null.
+        this.loadingDialog.dismiss();
+        Objects.requireNonNull(vimeoVideoInfo);
+        // always ends in a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.listener;
+
+import android.content.Intent;
+
+import ads.AdManager;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherTools;
+import fast.secure.light.screenmirroring.PhoneCastWhatsapp11.PhoneCastActivityWhatsapp11;
+
+/**
+ * Runs when the interstitial ad is done, then opens the WhatsApp screen using the owning tools
+ * activity as context.
+ */
+public final class WhatsappMenuAction implements AdManager.AdCallback {
+    public final PhoneCastActivityOtherTools.ToolsClickListener owner;
+
+    @Override
+    public final void onAdFinished() {
+        this.owner.owner.startActivity(new Intent(this.owner.owner, PhoneCastActivityWhatsapp11.class));
+    }
+
+    public WhatsappMenuAction(PhoneCastActivityOtherTools.ToolsClickListener listener) {
+        this.owner = listener;
+    }
+}

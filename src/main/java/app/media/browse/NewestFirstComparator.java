@@ -1,0 +1,21 @@
+package app.media.browse;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Sorts files newest first by last-modified time. It compares rather than subtracts so a large
+ * long difference cannot overflow an int.
+ */
+public final class NewestFirstComparator implements Comparator {
+
+    public static final NewestFirstComparator INSTANCE = new NewestFirstComparator();
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        int requestCode = FolderListFragment.REQUEST_CODE;
+        File file = (File) o;
+        File other = (File) o1;
+        return file.lastModified() > other.lastModified() ? -1 : file.lastModified() < other.lastModified() ? 1 : 0;
+    }
+}

@@ -1,0 +1,79 @@
+package app.media.browse;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import fast.secure.light.screenmirroring.R;
+
+/**
+ * Four buttons share one listener. Each passes the clicked view, so one callback serves them all.
+ */
+public class TabTwoFragment extends e.p.c.m_2 {
+
+    public TabTwoClickListener listener;
+    public TabTwoFragment(TabTwoClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                  Bundle bundle) {
+        View inflate =
+                layoutInflater.inflate(R.layout.phone_cast_fragment2, viewGroup, false);
+
+        inflate.findViewById(R.id.book_3).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Without a listener, clicks are ignored.
+                if (listener != null) {
+                    listener.onTabClicked(view);
+                }
+            }
+        });
+
+        inflate.findViewById(R.id.book_6).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onTabClicked(view);
+                }
+            }
+        });
+
+        inflate.findViewById(R.id.book_7).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onTabClicked(view);
+                }
+            }
+        });
+
+        inflate.findViewById(R.id.book_8).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onTabClicked(view);
+                }
+            }
+        });
+
+
+        return inflate;
+    }
+
+    @Override
+    public void j0(View view, Bundle bundle) {
+        k();
+    }
+
+    /**
+     * Receives the clicked button view from every button in this fragment.
+     */
+    public interface TabTwoClickListener {
+        void onTabClicked(View v);
+    }
+
+}

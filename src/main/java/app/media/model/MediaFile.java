@@ -1,0 +1,15 @@
+package app.media.model;
+
+public class MediaFile {
+    public String path;
+    public String name;
+    public String mimeType;
+    /**
+     * Boxed Long, so an unknown length can be left null instead of zero.
+     */
+    public Long lengthMillis;
+    public String thumbnail;
+
+    public MediaFile() {
+    }
+}

@@ -1,0 +1,176 @@
+package fast.secure.light.screenmirroring.PhoneCastActivity;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.location.LocationRequest;
+import com.halilibo.bvpkotlin.BetterVideoPlayer;
+
+import f.g.b.a.g.f.q;
+import f.g.b.a.h.g_2;
+import f.g.b.a.k.b0;
+import f.g.b.a.k.i_2;
+
+import app.ads.core.AdManager;
+
+import fast.secure.light.screenmirroring.R;
+
+import app.listener.AudioPlayerEmptyCallback;
+import app.listener.AudioPlayerFailureListener;
+import app.listener.AudioPlayerSuccessListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Plays the file named by the "URL" extra and offers cast and share actions.
+ */
+public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
+    public Activity activity;
+    public Activity activityContext;
+    public g_2 locationClient;
+    public f.g.b.a.h.c settingsRequest;
+    public String videoUrl = "";
+    public BetterVideoPlayer videoPlayer;
+
+    /**
+     * Build.MANUFACTURER is compared exactly, so case matters. If the first screen fails, cast
+     * settings are tried, and if that also fails a short toast is shown.
+     */
+    public void openCastSettings() {
+        try {
+            startActivity(Build.MANUFACTURER.equals("Xiaomi") ? new Intent("android.settings.WIRELESS_SETTINGS") : new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                startActivity(new Intent("android.settings.CAST_SETTINGS"));
+            } catch (Exception unused) {
+                Toast.makeText(this, "Device Not Supported", 0).show();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.phone_cast_act_audio_player);
+        this.activityContext = this;
+        this.activity = this;
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
+        ArrayList arrayList = new ArrayList();
+        // The settings request is built once here and reused on every ivCast click.
+        LocationRequest request = new LocationRequest();
+        request.b(100);
+        arrayList.add(request);
+        this.settingsRequest = new f.g.b.a.h.c(arrayList, true, false, null);
+        f.g.b.a.d.l.a.g_2<q> api = f.g.b.a.h.b.a;
+        this.locationClient = new g_2(this);
+        PreferenceManager.getDefaultSharedPreferences(this.activityContext);
+        Intent intent = getIntent();
+        findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PhoneCastActivityAudioPlayer phoneCastActivityAudioPlayer = PhoneCastActivityAudioPlayer.this;
+                // Each click starts a new task from locationClient. All three listeners run on the
+                // same executor, i_2.a, and each gets this activity.
+                b0 settingsTask = (b0) phoneCastActivityAudioPlayer.locationClient.b(phoneCastActivityAudioPlayer.settingsRequest);
+                AudioPlayerSuccessListener audioPlayerSuccessListener = new AudioPlayerSuccessListener(phoneCastActivityAudioPlayer);
+                Objects.requireNonNull(settingsTask);
+                Executor executor = i_2.a;
+                settingsTask.c(executor, audioPlayerSuccessListener);
+                settingsTask.b(executor, new AudioPlayerFailureListener(phoneCastActivityAudioPlayer));
+                settingsTask.a(executor, new AudioPlayerEmptyCallback(phoneCastActivityAudioPlayer));
+            }
+        });
+        // The extra must be a file path: the same string feeds Uri.parse, new File and seturi
+        // below.
+        this.videoUrl = intent.getStringExtra("URL");
+        findViewById(R.id.ivShare).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int i = Build.VERSION.SDK_INT;
+                try {
+                    if (i < 24) {
+                        File file = new File(PhoneCastActivityAudioPlayer.this.videoUrl);
+                        Intent intent2 = new Intent("android.intent.action.SEND");
+                        intent2.setType("video/*");
+                        intent2.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+                        PhoneCastActivityAudioPlayer.this.startActivity(Intent.createChooser(intent2, "Share Video using"));
+                    } else {
+                        File file2 = new File(PhoneCastActivityAudioPlayer.this.videoUrl);
+                        // The authority is the package name plus ".fileprovider", and it must
+                        // match the provider declared for this app.
+                        Uri uriForFile = FileProvider.getUriForFile(PhoneCastActivityAudioPlayer.this, PhoneCastActivityAudioPlayer.this.getPackageName() + ".fileprovider", file2);
+                        Intent intent3 = new Intent("android.intent.action.SEND");
+                        intent3.setType("video/*");
+                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
+                        // content Uri.
+                        intent3.addFlags(1);
+                        intent3.putExtra("android.intent.extra.STREAM", uriForFile);
+                        PhoneCastActivityAudioPlayer.this.startActivity(Intent.createChooser(intent3, "Share Video using"));
+                    }
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        Window window = getWindow();
+        BetterVideoPlayer betterVideoPlayer = (BetterVideoPlayer) findViewById(R.id.betterPlayer);
+        this.videoPlayer = betterVideoPlayer;
+        // The player's source, title and seturi all come from videoUrl; the title is only the
+        // file's name.
+        betterVideoPlayer.setSource(Uri.parse(this.videoUrl));
+        this.videoPlayer.h(new File(this.videoUrl).getName());
+        this.videoPlayer.setactivity(this.activity);
+        BetterVideoPlayer betterVideoPlayer2 = this.videoPlayer;
+        betterVideoPlayer2.p0 = BetterVideoPlayer.b.SwipeGesture;
+        betterVideoPlayer2.k = window;
+        BetterVideoPlayer betterVideoPlayer3 = this.videoPlayer;
+        betterVideoPlayer3.setVideoview(betterVideoPlayer3);
+        this.videoPlayer.seturi(this.videoUrl);
+        // 8 is View.GONE, so F and G take no space in the layout.
+        this.videoPlayer.F.setVisibility(8);
+        this.videoPlayer.G.setVisibility(8);
+        // p() also runs on every onResume, and l() runs on onPause.
+        this.videoPlayer.p();
+    }
+
+    /**
+     * The activity finishes only from onAdClosed; pressing back alone does not close it.
+     */
+    @Override
+    public void onBackPressed() {
+        AdManager adManager = AdManager.getInstance(this);
+        adManager.showInterstitial(this, new AdManager.AdCallback() {
+            @Override
+            public void onAdClosed() {
+                PhoneCastActivityAudioPlayer.this.finish();
+            }
+        }, "", AdManager.backAdType);
+    }
+
+    @Override
+    public void onPause() {
+        this.videoPlayer.l();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.videoPlayer.p();
+    }
+}

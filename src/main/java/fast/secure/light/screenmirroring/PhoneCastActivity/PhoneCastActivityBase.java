@@ -1,0 +1,32 @@
+package fast.secure.light.screenmirroring.PhoneCastActivity;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import e.b.c.j_2;
+
+import app.ads.core.AdManager;
+
+import fast.secure.light.screenmirroring.PhoneCastUtils.PhoneCastApplication;
+
+/**
+ * Every activity built on this class resets PhoneCastApplication.appOpenShowing to false when
+ * created.
+ */
+public class PhoneCastActivityBase extends j_2 {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PhoneCastApplication.appOpenShowing = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The system UI flags are reapplied on every resume, not once, when fullScreenMode is 1 on
+        // API 23 and above.
+        if (AdManager.fullScreenMode == 1 && Build.VERSION.SDK_INT >= 23) {
+            getWindow().getDecorView().setSystemUiVisibility(12290);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package fast.secure.light.screenmirroring.PhoneCastActivity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import f.k.a.AdManager;
+
+import fast.secure.light.screenmirroring.R;
+
+import app.listener.OpenBlinkScreenAction;
+import app.listener.OpenPoliceSirenAction;
+import app.listener.OpenColorScreenAction;
+import app.listener.OpenSosScreenAction;
+import app.media.util.UiHelper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * Screen showing battery level and a CPU thermal-zone temperature, with entries that open the
+ * blink, police, color and SOS screens after an ad.
+ */
+public class PhoneCastActivityFlashLight extends PhoneCastActivityBase {
+    public TextView batteryText;
+    public TextView temperatureText;
+    public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+            intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+            // Level is scaled to a percent as a float, so level 45 with scale 100 shows "45.0%".
+            batteryText.setText(((float)(level * 100 ) / scale) + "%");
+        }
+    };
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.phone_cast_act_flash_light);
+
+        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+        if (AdManager.qurekaEnabled == 1) {
+            findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
+            findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    UiHelper.openInCustomTab(PhoneCastActivityFlashLight.this);
+                }
+            });
+        }
+
+
+        batteryText = findViewById(R.id.tvBatteryPercentage);
+        temperatureText = findViewById(R.id.tvTemperature);
+
+        // Thermal zone reports millidegrees Celsius
+        float temp = 0;
+        try {
+            // The reading is taken once here and is not refreshed while the screen stays open.
+            Process process = Runtime.getRuntime().exec("cat sys/class/thermal/thermal_zone0/temp");
+            // Output is read only after the process exits, which relies on the file holding a
+            // single short line.
+            process.waitFor();
+            BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(process.getInputStream()));
+            String line = reader.readLine();
+            if (line != null) {
+                // The value is in millidegrees, so "42000" becomes 42.0.
+                temp = Float.parseFloat(line) / 1000.0f;
+            } else {
+                // With no output the screen shows 51.0; if an exception is thrown it shows 0.0.
+                temp = 51.0f;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        temperatureText.setText(temp + " C");
+
+        // Battery-changed is a sticky broadcast, so registering delivers the current level right
+        // away.
+        registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+
+        findViewById(R.id.llBlink).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(PhoneCastActivityFlashLight.this).showAd(PhoneCastActivityFlashLight.this, new OpenBlinkScreenAction(this), "", AdManager.ADS_PLACEMENT_MENU);
+            }
+        });
+
+        findViewById(R.id.llPolice).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(PhoneCastActivityFlashLight.this).showAd(PhoneCastActivityFlashLight.this, new OpenPoliceSirenAction(this),"", AdManager.ADS_PLACEMENT_MENU);
+            }
+        });
+
+        findViewById(R.id.llColor).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(PhoneCastActivityFlashLight.this).showAd(PhoneCastActivityFlashLight.this, new OpenColorScreenAction(this),"", AdManager.ADS_PLACEMENT_MENU);
+            }
+        });
+
+        findViewById(R.id.llSOS).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdManager.getInstance(PhoneCastActivityFlashLight.this).showAd(PhoneCastActivityFlashLight.this, new OpenSosScreenAction(this),"", AdManager.ADS_PLACEMENT_MENU);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes the screen only from the ad's close callback, and super is not called.
+        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+            @Override
+            public void onAdClosed() {
+                finish();
+            }
+        }, "", AdManager.ADS_PLACEMENT_EXIT);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // This unregister is paired with the registration in onResume.
+        unregisterReceiver(batteryReceiver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    }
+}

@@ -1,0 +1,152 @@
+package fast.secure.light.screenmirroring.PhoneCastActivity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.location.LocationRequest;
+
+import f.g.b.a.g.f.q;
+import f.g.b.a.h.g_2;
+import f.g.b.a.k.b0;
+import f.g.b.a.k.i_2;
+import com.shared.core.AdManager;
+
+import fast.secure.light.screenmirroring.R;
+
+import app.listener.GalleryLoadListener;
+import app.listener.GalleryLoadTask;
+import app.listener.GalleryNoopCallback;
+import app.listener.GalleryResolutionFailureListener2;
+import app.adapter.GalleryAdapter;
+import app.media.model.TitledItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Album list screen. Albums load from GalleryLoadTask, which onResume posts, not from onCreate.
+ */
+public class PhoneCastActivityGallery extends PhoneCastActivityBase {
+
+
+
+
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public LinearLayout noDataLayout;
+
+    public List<TitledItem> items;
+    public GalleryAdapter adapter;
+
+    public g_2 locationClient;
+    public f.g.b.a.h.c locationRequest;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.phone_cast_act_gallery);
+
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        // The settings request is built once and reused on every cast tap.
+        ArrayList<LocationRequest> all = new ArrayList();
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.b(100);
+
+        all.add(locationRequest);
+        this.locationRequest = new f.g.b.a.h.c(all, true, false, null);
+
+        f.g.b.a.d.l.a.g_2<q> locationApi = f.g.b.a.h.b.a;
+        locationClient = new g_2(this);
+        findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                // Each tap starts a new check. The success, failure and completion listeners share
+                // one executor and each gets this activity.
+                b0 settingsResponseTask = (b0) locationClient.b(PhoneCastActivityGallery.this.locationRequest);
+                Executor executor = i_2.a;
+                settingsResponseTask.c(executor, new GalleryLoadListener(PhoneCastActivityGallery.this));
+                settingsResponseTask.b(executor, new GalleryResolutionFailureListener2(PhoneCastActivityGallery.this));
+                settingsResponseTask.a(executor, new GalleryNoopCallback(PhoneCastActivityGallery.this));
+
+            }
+        });
+
+        recyclerView = (RecyclerView) findViewById(R.id.galleryRv);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        noDataLayout = (LinearLayout) findViewById(R.id.noDataLay);
+        // Starting with an empty list makes the first onResume load the albums.
+        items = new ArrayList<>();
+
+    }
+
+    public void onBackPressed() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
+            public void onComplete() {
+                finish();
+            }
+        }, "", AdManager.backPressAd);
+    }
+
+    /**
+     * Reloads when the items screen has set shouldRefresh, which it does when an album becomes
+     * empty, or when nothing is loaded yet. Otherwise the current list is kept.
+     */
+    public void onResume() {
+        super.onResume();
+
+        if (PhoneCastActivityGalleryItems.shouldRefresh) {
+            progressBar.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.GONE);
+            items = new ArrayList<>();
+            // The load runs 250 ms later on the main thread, after the spinner is shown and the
+            // list and empty view are hidden.
+            new Handler(Looper.getMainLooper()).postDelayed(new GalleryLoadTask(this), 250);
+        } else if (items.size() <= 0) {
+            progressBar.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.GONE);
+            items = new ArrayList<>();
+            new Handler(Looper.getMainLooper()).postDelayed(new GalleryLoadTask(this), 250);
+        }
+
+
+    }
+
+    /**
+     * Opens one display settings screen. On any exception it falls back to cast settings, and if
+     * that also throws it shows a short toast (0 is Toast.LENGTH_SHORT).
+     */
+    public void openWifiSettings() {
+        try {
+            // The manufacturer check is an exact, case-sensitive string match.
+            startActivity(Build.MANUFACTURER.equals("Xiaomi") ?
+                    new Intent("android.settings.WIRELESS_SETTINGS") : new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                startActivity(new Intent("android.settings.CAST_SETTINGS"));
+            } catch (Exception unused) {
+                Toast.makeText(this, "Device Not Supported", 0).show();
+            }
+        }
+    }
+}

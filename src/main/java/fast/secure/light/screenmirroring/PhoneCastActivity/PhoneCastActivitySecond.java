@@ -1,0 +1,89 @@
+package fast.secure.light.screenmirroring.PhoneCastActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.pesonal.adsdk.ADS_SplashActivity;
+
+import app.ads.manager.AdManager;
+
+import fast.secure.light.screenmirroring.R;
+
+import app.listener.SecondMediaPlayerAction;
+import app.listener.SecondHomeAction;
+import app.listener.SecondOtherToolsAction;
+import app.listener.SecondGuideAction;
+import app.listener.CastToTvAction;
+import app.media.util.UiHelper;
+
+/**
+ * Feature menu. Every tile except the website tile shows a click interstitial and passes an action
+ * object as its completion callback.
+ */
+public class PhoneCastActivitySecond extends PhoneCastActivityBase {
+
+    @Override
+    public void onBackPressed() {
+        // The screen finishes in the ad callback, so it stays open until the interstitial flow
+        // completes.
+        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+            @Override
+            public void onComplete() {
+                PhoneCastActivitySecond.this.finish();
+            }
+        },"",AdManager.backPressAd);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.phone_cast_act_second);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
+        findViewById(R.id.ivCastToTv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UiHelper.animateBounce(v);
+                // Here this is the anonymous click listener, not the activity. The same holds for
+                // the other action objects below.
+                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new CastToTvAction(this), "", AdManager.clickAd);
+            }
+        });
+        findViewById(R.id.ivMediaPlayer).setOnClickListener(new View.OnClickListener() { 
+            @Override
+            public void onClick(View v) {
+                UiHelper.animateBounce(v);
+                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new SecondMediaPlayerAction(this), "", AdManager.clickAd);
+            }
+        });
+        findViewById(R.id.ivWebsiteCast).setOnClickListener(new View.OnClickListener() { 
+            @Override
+            public void onClick(View v) {
+                UiHelper.animateBounce(v);
+                // Website cast opens only when ADS_SplashActivity.y is 1. Any other value shows a
+                // toast and does not navigate.
+                if (ADS_SplashActivity.y == 1) {
+                    AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new SecondHomeAction(this), "", AdManager.clickAd);
+                } else {
+                    Toast.makeText(PhoneCastActivitySecond.this, "Coming Soon...", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        findViewById(R.id.ivOtherTools).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UiHelper.animateBounce(v);
+                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new SecondOtherToolsAction(this), "", AdManager.clickAd);
+            }
+        });
+        findViewById(R.id.ivHowToUse).setOnClickListener(new View.OnClickListener() { 
+            @Override
+            public void onClick(View v) {
+                UiHelper.animateBounce(v);
+                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new SecondGuideAction(this), "", AdManager.clickAd);
+            }
+        });
+    }
+}

@@ -1,0 +1,213 @@
+package fast.secure.light.screenmirroring.PhoneCastActivity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.location.LocationRequest;
+
+import e.p.c.c0;
+import e.p.c.k0;
+import e.p.c.m_2;
+
+import f.g.b.a.g.f.q;
+import f.g.b.a.h.d_2;
+import f.g.b.a.k.i_2;
+import ads.common.manager.AdManager;
+
+import fast.secure.light.screenmirroring.R;
+
+import app.listener.ResolutionFailureListener;
+import app.listener.VideoPlayerNoopCallback;
+import app.listener.VideoPlayerSuccessListener;
+import app.media.browse.FolderFragment;
+import app.media.browse.VideoListFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Two-tab browser of local media: page 0 lists videos and page 1 lists folders.
+ */
+public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
+
+  /**
+   * Paints both tabs as unselected. Callers highlight the chosen tab afterwards, so it must run
+   * first.
+   */
+  public static void resetTabs(PhoneCastActivityVideoPlayer ch) {
+    ch.folderTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
+    ch.videoTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
+    ch.videoTab.setTextColor(ch.getResources().getColor(R.color.text_black));
+    ch.folderTab.setTextColor(ch.getResources().getColor(R.color.text_black));
+  }
+
+  public TextView videoTab;
+  public TextView folderTab;
+  public ViewPager pager;
+  public int initialPosition;
+  public FolderFragment folderFragment;
+  public VideoListFragment videoFragment;
+  public f.g.b.a.h.g_2 settingsClient;
+  public f.g.b.a.h.c locationSettingsRequest;
+
+  @Override
+  public void onCreate(Bundle bundle) {
+
+    super.onCreate(bundle);
+    setContentView(R.layout.phone_cast_act_video_player);
+
+    findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        onBackPressed();
+      }
+    });
+
+    // A single LocationRequest is wrapped once here and reused on every tap of the cast button.
+    ArrayList<LocationRequest> locationRequests = new ArrayList<>();
+    LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
+    mLocationRequestHighAccuracy.b(100);
+    locationRequests.add(mLocationRequestHighAccuracy);
+    this.locationSettingsRequest = new f.g.b.a.h.c(locationRequests, true, false, null);
+    f.g.b.a.d.l.a.g_2<q> settingsApi = f.g.b.a.h.b.a;
+    this.settingsClient = new f.g.b.a.h.g_2(this);
+
+    findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        final f.g.b.a.k.g_2<d_2> task = settingsClient.b(locationSettingsRequest);
+        task.c(i_2.a, new VideoPlayerSuccessListener(PhoneCastActivityVideoPlayer.this));
+        task.b(i_2.a, new ResolutionFailureListener(PhoneCastActivityVideoPlayer.this));
+        task.a(i_2.a, new VideoPlayerNoopCallback(PhoneCastActivityVideoPlayer.this));
+      }
+    });
+
+    TextView titleView = (TextView) findViewById(R.id.tvTitle);
+    this.videoTab = (TextView) findViewById(R.id.tvVideo);
+    this.folderTab = (TextView) findViewById(R.id.tvFolder);
+    this.pager = (ViewPager) findViewById(R.id.playerPager);
+    // Only 0 is acted on below; any other value of the "position" extra has no effect in this
+    // method.
+    this.initialPosition = getIntent().getIntExtra("position", 0);
+
+    // The page count of 2 must match the two fragments l() can return, since any other position
+    // returns null.
+    this.pager.setAdapter(new TabPagerAdapter(q(), 2));
+    int i = this.initialPosition;
+    if (i == 0) {
+      this.pager.w(0, true);
+    }
+
+    this.folderTab.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        pager.w(1, true);
+      }
+    });
+
+    this.videoTab.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        pager.w(0, true);
+      }
+    });
+
+    this.pager.b(new ViewPager.i_2() {
+
+      public void a(int i, float f, int i2) {
+      }
+
+      public void b(int i) {
+      }
+
+      // Reset runs before highlighting, because the reset would otherwise clear the highlight.
+      // Pages other than 0 and 1 change nothing.
+      public void c(int i) {
+        if (i == 0) {
+          PhoneCastActivityVideoPlayer.this.pager.w(0, true);
+          PhoneCastActivityVideoPlayer.resetTabs(PhoneCastActivityVideoPlayer.this);
+          PhoneCastActivityVideoPlayer.this.videoTab.setBackgroundResource(R.drawable.phone_cast_selected_tab);
+          PhoneCastActivityVideoPlayer.this.videoTab.setTextColor(PhoneCastActivityVideoPlayer.this.getResources().getColor(R.color.text_white));
+        } else if (i == 1) {
+          PhoneCastActivityVideoPlayer.this.pager.w(1, true);
+          PhoneCastActivityVideoPlayer.resetTabs(PhoneCastActivityVideoPlayer.this);
+          PhoneCastActivityVideoPlayer.this.folderTab.setBackgroundResource(R.drawable.phone_cast_selected_tab);
+          PhoneCastActivityVideoPlayer.this.folderTab.setTextColor(PhoneCastActivityVideoPlayer.this.getResources().getColor(R.color.text_white));
+        }
+      }
+    });
+  }
+
+  /**
+   * Falls back to cast settings when the first screen fails to open, and shows a toast if that
+   * fails too.
+   */
+  public void openCastSettings() {
+    try {
+      Intent intent;
+      if (Build.MANUFACTURER.equals("Xiaomi")) {
+        intent = new Intent("android.settings.WIRELESS_SETTINGS");
+      } else {
+        intent = new Intent("android.settings.WIFI_DISPLAY_SETTINGS");
+      }
+      startActivity(intent);
+    } catch (Exception e) {
+      e.printStackTrace();
+      try {
+        startActivity(new Intent("android.settings.CAST_SETTINGS"));
+      } catch (Exception e2) {
+        Toast.makeText(this, "Device Not Supported", Toast.LENGTH_SHORT).show();
+      }
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+
+    AdManager.getInstance(this).showInterstitial(this,
+            new AdManager.AdCallback() {
+              @Override
+              public void onComplete() {
+                finish();
+              }
+            }, "", AdManager.backAdPlacement);
+  }
+
+  public class TabPagerAdapter extends k0 {
+
+    public int pageCount;
+
+    @Override
+    public int c() {
+
+      return this.pageCount;
+    }
+
+    /**
+     * Creates both fragments and stores them on the activity, so those fields stay null until this
+     * adapter is built.
+     */
+    public TabPagerAdapter(c0 fragmentManager, int pageCount) {
+
+      super(fragmentManager);
+      PhoneCastActivityVideoPlayer.this.folderFragment = new FolderFragment();
+      PhoneCastActivityVideoPlayer.this.videoFragment = new VideoListFragment();
+      this.pageCount = pageCount;
+    }
+
+    @Override
+    public m_2 l(int position) {
+
+      if (position == 0) {
+        return PhoneCastActivityVideoPlayer.this.videoFragment;
+      }
+      if (position != 1) {
+        return null;
+      }
+      return PhoneCastActivityVideoPlayer.this.folderFragment;
+    }
+  }
+}
