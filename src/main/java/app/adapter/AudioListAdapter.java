@@ -105,11 +105,11 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     // pos is captured when the row is bound, not looked up at click time.
-                    f.k.a.u.i(AudioListAdapter.this.activity).F(activity, new AudioPlayAction(this, pos), "", f.k.a.u.R);
+                    com.pesonal.adsdk.AdManager.getInstance(AudioListAdapter.this.activity).showInterstitial(activity, new AudioPlayAction(this, pos), "", com.pesonal.adsdk.AdManager.AD_TYPE_ACTION);
                 }
             });
             return;
         }
-        f.k.a.u.i(activity).I(((AdViewHolder) viewHolder).adContainer);
+        com.pesonal.adsdk.AdManager.getInstance(activity).showNativeBanner(((AdViewHolder) viewHolder).adContainer);
     }
 }

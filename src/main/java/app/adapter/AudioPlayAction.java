@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityAudioPlayer;
 
 /**
@@ -15,7 +15,7 @@ public final class AudioPlayAction implements AdManager.AdCallback {
     public final int position;
 
     @Override
-    public final void onAdFinished() {
+    public final void onComplete() {
         MediaListHolder mediaListHolder = this.holder;
         int i = this.position;
         Intent intent = new Intent(mediaListHolder.owner.context, PhoneCastActivityAudioPlayer.class);

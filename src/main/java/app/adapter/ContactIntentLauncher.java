@@ -6,12 +6,12 @@ import android.content.Intent;
  * Holds an intent prepared for a WhatsappVideoClickListener and starts it on that listener's
  * owner's activity.
  */
-public final class ContactIntentLauncher implements f.k.a.u.s {
+public final class ContactIntentLauncher implements com.pesonal.adsdk.AdManager.AdCallback {
     public final WhatsappVideoClickListener owner;
     public final Intent intent;
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         WhatsappVideoClickListener owner = this.owner;
         Intent intent = this.intent;
         owner.owner.activity.startActivity(intent);

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class FileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FileAdapter fileAdapter = this.owner;
         File file = this.file;
-        AdManager.getInstance(fileAdapter.activity).showInterstitial(fileAdapter.activity, new FileOpenAction(fileAdapter, file), "", AdManager.DEFAULT_AD_MODE);
+        AdManager.getInstance(fileAdapter.activity).showInterstitial(fileAdapter.activity, new FileOpenAction(fileAdapter, file), "", AdManager.AD_TYPE_ACTION);
     }
 
     public FileClickListener(FileAdapter fileAdapter, File file) {

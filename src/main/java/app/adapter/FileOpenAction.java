@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlay;
 
 import java.io.File;
@@ -17,7 +17,7 @@ public final class FileOpenAction implements AdManager.AdCallback {
     public final File file;
 
     @Override
-    public final void onAdFinished() {
+    public final void onComplete() {
         FileAdapter fileAdapter = this.owner;
         File file = this.file;
         Intent intent = new Intent(fileAdapter.activity, PhoneCastActivityVideoPlay.class);

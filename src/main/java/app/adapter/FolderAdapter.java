@@ -81,7 +81,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         if (getItemViewType(position) == 0) {
             FolderAdViewHolder adviewHolder = (FolderAdViewHolder) viewHolder;
-            f.k.a.u.i(this.activity).K(adviewHolder.adContainer);
+            com.pesonal.adsdk.AdManager.getInstance(this.activity).showNativeAd(adviewHolder.adContainer);
             return;
         }
         FolderViewHolder tempHolder = (FolderViewHolder) viewHolder;
@@ -103,7 +103,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {
                 // position is fixed at bind time, not looked up at click time.
-                f.k.a.u.i(activity).F(activity, new FolderVideosAction(this, position), "", f.k.a.u.R);
+                com.pesonal.adsdk.AdManager.getInstance(activity).showInterstitial(activity, new FolderVideosAction(this, position), "", com.pesonal.adsdk.AdManager.AD_TYPE_ACTION);
             }
         });
     }

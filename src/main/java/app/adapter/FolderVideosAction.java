@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFolderVideos;
 
 import java.io.File;
@@ -17,7 +17,7 @@ public final class FolderVideosAction implements AdManager.AdCallback {
     public final int position;
 
     @Override
-    public final void onAdFinished() {
+    public final void onComplete() {
         FolderListHolder folderListHolder = this.holder;
         int i = this.position;
         // Passing the path through File normalises it, e.g. "/a//b/" becomes "/a/b".

@@ -27,7 +27,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         // ClassCastException.
         PhoneCastActivityGallery activity = ((GalleryActivityAdapterListener) listener).gallery;
         Objects.requireNonNull(activity);
-        f.k.a.u.i(activity).F(activity, new GalleryFolderOpener(activity, folder), "", f.k.a.u.R);
+        com.pesonal.adsdk.AdManager.getInstance(activity).showInterstitial(activity, new GalleryFolderOpener(activity, folder), "", com.pesonal.adsdk.AdManager.AD_TYPE_ACTION);
     }
 
     public GalleryClickListener(GalleryAdapter adapter, int position) {

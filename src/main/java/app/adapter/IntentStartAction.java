@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.content.Intent;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 /**
  * Starts the intent prepared by VideoNodeClickListener from the adapter's activity when the
@@ -13,7 +13,7 @@ public final class IntentStartAction implements AdManager.AdCallback {
     public final Intent intent;
 
     @Override
-    public final void onAdFinished() {
+    public final void onComplete() {
         this.owner.adapter.activity.startActivity(this.intent);
     }
 

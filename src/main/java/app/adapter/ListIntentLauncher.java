@@ -6,12 +6,12 @@ import android.content.Intent;
  * Holds an intent built by VideoClickListener and starts it later on the owning adapter's
  * activity.
  */
-public final class ListIntentLauncher implements f.k.a.u.s {
+public final class ListIntentLauncher implements com.pesonal.adsdk.AdManager.AdCallback {
     public final FullViewAdapter owner;
     public final Intent intent;
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         FullViewAdapter owner = this.owner;
         Intent intent = this.intent;
         owner.activity.startActivity(intent);

@@ -21,7 +21,7 @@ public final class VideoClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.activity, PhoneCastActivityVideoPlayerD.class);
         // This is the same "PathVideo" key that VideoNodeClickListener passes to the same player.
         intent.putExtra("PathVideo", adapter.items.get(position).getPath());
-        f.k.a.u.i(adapter.activity).F(adapter.activity, new ListIntentLauncher(adapter, intent), "", f.k.a.u.R);
+        com.pesonal.adsdk.AdManager.getInstance(adapter.activity).showInterstitial(adapter.activity, new ListIntentLauncher(adapter, intent), "", com.pesonal.adsdk.AdManager.AD_TYPE_ACTION);
     }
 
     public VideoClickListener(FullViewAdapter adapter, int position) {

@@ -18,7 +18,7 @@ public class VideoNodeClickListener implements View.OnClickListener {
         // because nothing here catches it.
         i.putExtra("PathVideo", ((MediaModel) node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd());
         // The intent is handed to IntentStartAction instead of being started directly.
-        f.k.a.u.i(adapter.activity).F(adapter.activity, new IntentStartAction(this, i), "", f.k.a.u.R);
+        com.pesonal.adsdk.AdManager.getInstance(adapter.activity).showInterstitial(adapter.activity, new IntentStartAction(this, i), "", com.pesonal.adsdk.AdManager.AD_TYPE_ACTION);
     }
 
     public VideoNodeClickListener(StoryAdapter adapter, NodeModel node) {

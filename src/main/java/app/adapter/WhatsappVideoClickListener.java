@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
 import fast.secure.light.screenmirroring.PhoneCastModels.WhatsappStatusModel;
 
@@ -19,7 +19,7 @@ public class WhatsappVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.owner.activity, PhoneCastActivityVideoPlayerD.class);
         intent.putExtra("PathVideo", this.model.getUri().toString());
-        AdManager.getInstance(this.owner.activity).showInterstitial(this.owner.activity, new StatusVideoAction(this, intent), "", AdManager.DEFAULT_AD_MODE);
+        AdManager.getInstance(this.owner.activity).showInterstitial(this.owner.activity, new StatusVideoAction(this, intent), "", AdManager.AD_TYPE_ACTION);
     }
 
     public WhatsappVideoClickListener(WhatsappStatusAdapter whatsappStatusAdapter, WhatsappStatusModel whatsappStatusModel) {

@@ -2,19 +2,19 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityCastToTV;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecond;
 
 /**
- * Invoked through onAdFinished. Opens the cast-to-TV screen, using the second activity as the
+ * Invoked through onComplete. Opens the cast-to-TV screen, using the second activity as the
  * starting context.
  */
 public final class CastToTvAction implements AdManager.AdCallback {
     public final PhoneCastActivitySecond.CastClickListener owner;
 
     @Override
-    public final void onAdFinished() {
+    public final void onComplete() {
         this.owner.owner.startActivity(new Intent(this.owner.owner, PhoneCastActivityCastToTV.class));
     }
 

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 
 /**
@@ -13,7 +13,7 @@ public final class ExitActivityCallback implements AdManager.AdCallback {
     public final SecondStartExitClickListener host;
 
     @Override
-    public final void onClosed() {
+    public final void onComplete() {
         SecondStartExitClickListener listener = this.host;
         listener.start.startActivity(new Intent(listener.start, PhoneCastActivityExit.class));
     }

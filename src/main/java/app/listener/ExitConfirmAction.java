@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 
 /**
@@ -17,7 +17,7 @@ public final class ExitConfirmAction implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onComplete() {
         SkipExitClickListenerAlt skipExitClickListenerAlt = this.listener;
         skipExitClickListenerAlt.skip.startActivity(new Intent(skipExitClickListenerAlt.skip, PhoneCastActivityExit.class));
     }

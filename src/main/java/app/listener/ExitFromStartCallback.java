@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 
 /**
@@ -13,7 +13,7 @@ public final class ExitFromStartCallback implements AdManager.AdCallback {
     public final SkipExitClickListener bridge;
 
     @Override
-    public final void onClosed() {
+    public final void onComplete() {
         SkipExitClickListener listener = this.bridge;
         listener.skip.startActivity(new Intent(listener.skip, PhoneCastActivityExit.class));
     }

@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFolderVideos;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlay;
 
@@ -24,7 +24,7 @@ public final class FolderVideoClickListener implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onComplete() {
         PhoneCastActivityFolderVideos.Adapter.Holder holder = this.holder;
         int position = this.position;
         int index = this.index;

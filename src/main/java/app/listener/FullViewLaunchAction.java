@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import common.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFullView;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGalleryItems;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.media.model.TitledItem;
 
-import common.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGallery;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGalleryItems;

@@ -1,6 +1,6 @@
 package app.listener;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import app.adapter.GalleryItemsAdapter;
 import app.media.model.ImageRef;
 import app.media.util.UiHelper;
@@ -27,7 +27,7 @@ public final class GalleryItemClickListener implements GalleryItemsAdapter.Galle
             }
             index++;
         }
-        AdManager.getInstance(phoneCastActivityGalleryItems).showInterstitial(phoneCastActivityGalleryItems, new FullViewLaunchAction(phoneCastActivityGalleryItems, selectedIndex), "", AdManager.DEFAULT_AD_MODE);
+        AdManager.getInstance(phoneCastActivityGalleryItems).showInterstitial(phoneCastActivityGalleryItems, new FullViewLaunchAction(phoneCastActivityGalleryItems, selectedIndex), "", AdManager.AD_TYPE_ACTION);
     }
 
     public GalleryItemClickListener(PhoneCastActivityGalleryItems phoneCastActivityGalleryItems) {

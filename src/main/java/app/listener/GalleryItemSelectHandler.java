@@ -4,7 +4,7 @@ import app.adapter.GalleryItemsAdapter;
 import app.media.model.ImageRef;
 import app.media.util.UiHelper;
 
-import common.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGalleryItems;
 
@@ -30,7 +30,7 @@ public final class GalleryItemSelectHandler implements GalleryItemsAdapter.Galle
 
         // The full view opens only after the ad flow completes, through FullViewLaunchActionAlt
         // with the index found above.
-        AdManager.getInstance(activity).showInterstitialAd(activity, new FullViewLaunchActionAlt(activity, finalPosition), "", AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(activity, new FullViewLaunchActionAlt(activity, finalPosition), "", AdManager.AD_TYPE_ACTION);
     }
 
     public GalleryItemSelectHandler(PhoneCastActivityGalleryItems galleryItems) {

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherTools;
 
 /**
@@ -14,7 +14,7 @@ public final class IntentClickAction implements AdManager.AdCallback {
     public final Intent intent;
 
     @Override
-    public final void onAdFinished() {
+    public final void onComplete() {
         this.owner.owner.startActivity(this.intent);
     }
 

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import app.ads.AdCallback;
+import com.pesonal.adsdk.AdManager.AdCallback;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityMediaPlayer;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherMedia;

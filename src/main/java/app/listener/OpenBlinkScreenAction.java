@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityBlinkScreen;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFlashLight;
 
@@ -18,7 +18,7 @@ public final class OpenBlinkScreenAction implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onComplete() {
         PhoneCastActivityFlashLight.BlinkItem blinkItem = this.blinkItem;
         blinkItem.activity.startActivity(new Intent(blinkItem.activity, PhoneCastActivityBlinkScreen.class));
     }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFlashLight;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityPoliceSiren;
 
@@ -18,7 +18,7 @@ public final class OpenPoliceSirenAction implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onComplete() {
         PhoneCastActivityFlashLight.PoliceSirenItem policeSirenItem = this.policeSirenItem;
         policeSirenItem.activity.startActivity(new Intent(policeSirenItem.activity, PhoneCastActivityPoliceSiren.class));
     }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecondStart;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySkip;
 
@@ -19,7 +19,7 @@ public final class OpenSecondStartAction implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onComplete() {
         PhoneCastActivitySkip phoneCastActivitySkip = this.skip;
         // Fails fast with NullPointerException if no activity was given, before an Intent is
         // built.

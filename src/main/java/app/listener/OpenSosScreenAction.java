@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFlashLight;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySOSScreen;
 
@@ -18,7 +18,7 @@ public final class OpenSosScreenAction implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onComplete() {
         PhoneCastActivityFlashLight.SosItem sosItem = this.sosItem;
         sosItem.activity.startActivity(new Intent(sosItem.activity, PhoneCastActivitySOSScreen.class));
     }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherMedia;
 
 /**
@@ -19,7 +19,7 @@ public final class OtherMediaOpenAction implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onComplete() {
         PhoneCastActivityOtherMedia.OpenItem openItem = this.openItem;
         openItem.activity.startActivity(this.intent);
     }

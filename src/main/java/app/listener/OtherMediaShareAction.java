@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherMedia;
 
 /**
@@ -18,7 +18,7 @@ public final class OtherMediaShareAction implements AdManager.AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onComplete() {
         PhoneCastActivityOtherMedia.ViewItem viewItem = this.viewItem;
         viewItem.activity.startActivity(this.intent);
     }

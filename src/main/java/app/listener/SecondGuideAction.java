@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import app.ads.AdCallback;
+import com.pesonal.adsdk.AdManager.AdCallback;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGuide;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecond;

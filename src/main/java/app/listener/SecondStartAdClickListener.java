@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecondStart;
 
@@ -21,10 +21,10 @@ public class SecondStartAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhoneCastActivitySecondStart.hideExit(start);
-        // When adType is 1, ExitAppAction gets the ad callback and nothing is opened here. Any
+        // When adMode is 1, ExitAppAction gets the ad callback and nothing is opened here. Any
         // other value opens the exit screen at once.
-        if (AdManager.adType == 1) {
-            AdManager.getInstance(start).showAd(start, new ExitAppAction(this), "", AdManager.adUnitId);
+        if (AdManager.adMode == 1) {
+            AdManager.getInstance(start).showInterstitial(start, new ExitAppAction(this), "", AdManager.AD_TYPE_ACTION);
         } else {
             start.startActivity(new Intent(start, PhoneCastActivityExit.class));
         }

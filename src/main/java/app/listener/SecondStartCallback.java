@@ -3,7 +3,7 @@ package app.listener;
 import android.app.Activity;
 import android.content.Intent;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecond;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecondStart;
 
@@ -16,7 +16,7 @@ public final class SecondStartCallback implements AdManager.AdCallback {
     public final PhoneCastActivitySecondStart start;
 
     @Override
-    public final void onClosed() {
+    public final void onComplete() {
         Activity activity = this.start;
         // Throws NullPointerException here if the callback was built with a null activity.
         Objects.requireNonNull(activity);

@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecondStart;
 
@@ -21,10 +21,10 @@ public class SecondStartExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhoneCastActivitySecondStart.hideExit(start);
-        // When adType is 1, ExitActivityCallback opens the exit screen after the ad closes. Any
+        // When adMode is 1, ExitActivityCallback opens the exit screen after the ad closes. Any
         // other value opens it at once.
-        if (AdManager.adType == 1) {
-            AdManager.getInstance(start).showAd(start, new ExitActivityCallback(this), "", AdManager.adUnitId);
+        if (AdManager.adMode == 1) {
+            AdManager.getInstance(start).showInterstitial(start, new ExitActivityCallback(this), "", AdManager.AD_TYPE_ACTION);
         } else {
             start.startActivity(new Intent(start, PhoneCastActivityExit.class));
         }

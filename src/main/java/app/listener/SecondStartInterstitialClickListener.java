@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySecondStart;
 
@@ -21,10 +21,10 @@ public class SecondStartInterstitialClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         PhoneCastActivitySecondStart.hideExit(start);
-        // When adType is 1, ExitAppSecondaryAction gets the ad callback and nothing is opened
+        // When adMode is 1, ExitAppSecondaryAction gets the ad callback and nothing is opened
         // here. Any other value opens the exit screen at once.
-        if (AdManager.adType == 1) {
-            AdManager.getInstance(start).showAd(start, new ExitAppSecondaryAction(this), "", AdManager.adUnitId);
+        if (AdManager.adMode == 1) {
+            AdManager.getInstance(start).showInterstitial(start, new ExitAppSecondaryAction(this), "", AdManager.AD_TYPE_ACTION);
         } else {
             start.startActivity(new Intent(start, PhoneCastActivityExit.class));
         }

@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySkip;
 
@@ -21,7 +21,7 @@ public class SkipExitClickListener implements View.OnClickListener {
         // In ad mode 1 the exit screen opens from ExitFromStartCallback after the ad closes.
         // Otherwise it opens at once.
         if (AdManager.adMode == 1) {
-            AdManager.getInstance(this.skip).showInterstitial(this.skip, new ExitFromStartCallback(this), "", AdManager.adPlacement);
+            AdManager.getInstance(this.skip).showInterstitial(this.skip, new ExitFromStartCallback(this), "", AdManager.AD_TYPE_ACTION);
             return;
         }
         this.skip.startActivity(new Intent(this.skip, PhoneCastActivityExit.class));

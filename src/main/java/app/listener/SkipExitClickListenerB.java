@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import ads.sdk.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySkip;
 
@@ -18,7 +18,7 @@ public class SkipExitClickListenerB implements View.OnClickListener {
     public void onClick(View view) {
         PhoneCastActivitySkip.recordSkip(this.skip);
         if (AdManager.adMode == 1) {
-            AdManager.getInstance(this.skip).showInterstitial(this.skip, new ExitPromptAction(this), "", AdManager.adPlacement);
+            AdManager.getInstance(this.skip).showInterstitial(this.skip, new ExitPromptAction(this), "", AdManager.AD_TYPE_ACTION);
             return;
         }
         this.skip.startActivity(new Intent(this.skip, PhoneCastActivityExit.class));

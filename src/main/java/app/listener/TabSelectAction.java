@@ -1,6 +1,6 @@
 package app.listener;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityInformation;
 
 /**
@@ -12,7 +12,7 @@ public final class TabSelectAction implements AdManager.AdCallback {
     public final int position;
 
     @Override
-    public final void onAdFinished() {
+    public final void onComplete() {
         this.owner.owner.viewPager.setCurrentItem(this.position);
     }
 

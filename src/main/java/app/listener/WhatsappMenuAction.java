@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import ads.AdManager;
+import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherTools;
 import fast.secure.light.screenmirroring.PhoneCastWhatsapp11.PhoneCastActivityWhatsapp11;
 
@@ -14,7 +14,7 @@ public final class WhatsappMenuAction implements AdManager.AdCallback {
     public final PhoneCastActivityOtherTools.ToolsClickListener owner;
 
     @Override
-    public final void onAdFinished() {
+    public final void onComplete() {
         this.owner.owner.startActivity(new Intent(this.owner.owner, PhoneCastActivityWhatsapp11.class));
     }
 

@@ -2,7 +2,7 @@ package app.cast.gallery;
 
 import android.content.Intent;
 
-import f.k.a.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 public final class OpenPreviewCallback implements AdManager.AdCallback {
     public final GridItemHolder owner;

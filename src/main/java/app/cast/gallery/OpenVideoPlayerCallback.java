@@ -2,7 +2,7 @@ package app.cast.gallery;
 
 import android.content.Intent;
 
-import f.k.a.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.PhoneCastWhatsapp11.PhoneCastVideoPlayerActivity;
 

@@ -3,7 +3,7 @@ package app.media.browse;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ads.lib.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlay;
 

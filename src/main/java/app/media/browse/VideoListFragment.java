@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.lib.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import app.media.model.MediaFile;
 
@@ -268,8 +268,8 @@ public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.Loader
             @Override
             public void onClick(View view) {
                 // The video opens only when the ad callback's onComplete runs.
-                AdManager.getInstance(activity).showInterstitialAd(activity, new PlayVideoAction(this, position), "",
-                        AdManager.DEFAULT_TYPE);
+                AdManager.getInstance(activity).showInterstitial(activity, new PlayVideoAction(this, position), "",
+                        AdManager.AD_TYPE_ACTION);
             }
         }
 

@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 
 import f.h.a.m_2;
-import f.k.a.u;
+import com.pesonal.adsdk.AdManager;
 
 import app.media.model.ImageRef;
 
@@ -26,7 +26,7 @@ public class UiHelper {
 
 
     /**
-     * Builds a Custom Tabs view intent tinted with the theme color; nothing is launched when u.L
+     * Builds a Custom Tabs view intent tinted with the theme color; nothing is launched when AdManager.qurekaUrl
      * is empty.
      */
     public static void openInCustomTab(Context context) {
@@ -43,10 +43,10 @@ public class UiHelper {
 
 
         Uri uri;
-        // u.L must not be null, since equals is called on it.
-        if (!u.L.equals("")) {
+        // AdManager.qurekaUrl must not be null, since equals is called on it.
+        if (!AdManager.qurekaUrl.equals("")) {
             customIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            uri = Uri.parse(u.L);
+            uri = Uri.parse(AdManager.qurekaUrl);
             try {
                 // Open in Chrome; fall back to any browser below
                 customIntent.setPackage("com.android.chrome");

@@ -22,7 +22,7 @@ import f.g.b.a.h.g_2;
 import f.g.b.a.k.b0;
 import f.g.b.a.k.i_2;
 
-import app.ads.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -149,17 +149,17 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
     }
 
     /**
-     * The activity finishes only from onAdClosed; pressing back alone does not close it.
+     * The activity finishes only from onComplete; pressing back alone does not close it.
      */
     @Override
     public void onBackPressed() {
         AdManager adManager = AdManager.getInstance(this);
         adManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 PhoneCastActivityAudioPlayer.this.finish();
             }
-        }, "", AdManager.backAdType);
+        }, "", AdManager.backPressAd);
     }
 
     @Override

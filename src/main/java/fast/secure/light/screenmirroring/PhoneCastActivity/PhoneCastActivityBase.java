@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import e.b.c.j_2;
 
-import app.ads.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.PhoneCastUtils.PhoneCastApplication;
 
@@ -23,9 +23,9 @@ public class PhoneCastActivityBase extends j_2 {
     @Override
     public void onResume() {
         super.onResume();
-        // The system UI flags are reapplied on every resume, not once, when fullScreenMode is 1 on
+        // The system UI flags are reapplied on every resume, not once, when immersiveMode is 1 on
         // API 23 and above.
-        if (AdManager.fullScreenMode == 1 && Build.VERSION.SDK_INT >= 23) {
+        if (AdManager.immersiveMode == 1 && Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(12290);
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ads.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -39,10 +39,10 @@ public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
         AdManager adManager = AdManager.getInstance(this);
         adManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 PhoneCastActivityBlinkScreen.this.finish();
             }
-        }, "", AdManager.backAdType);
+        }, "", AdManager.backPressAd);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -22,10 +22,10 @@ public class PhoneCastActivityCastToTV extends PhoneCastActivityBase {
         // The activity finishes only after the back interstitial closes.
         adManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 PhoneCastActivityCastToTV.this.finish();
             }
-        }, "", AdManager.backAdType);
+        }, "", AdManager.backPressAd);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class PhoneCastActivityCastToTV extends PhoneCastActivityBase {
                 UiHelper.animateBounce(view);
                 AdManager adManager3 = AdManager.getInstance(PhoneCastActivityCastToTV.this);
                 // Here "this" is the click listener, not the activity, so CastToTvConnectAction
-                // receives the listener. connectAdType separates this ad from the back one.
-                adManager3.showInterstitial(PhoneCastActivityCastToTV.this, new CastToTvConnectAction(this), "", AdManager.connectAdType);
+                // receives the listener. AD_TYPE_ACTION separates this ad from the back one.
+                adManager3.showInterstitial(PhoneCastActivityCastToTV.this, new CastToTvConnectAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
         findViewById(R.id.ivConnectToWifi).setOnClickListener(new View.OnClickListener() {

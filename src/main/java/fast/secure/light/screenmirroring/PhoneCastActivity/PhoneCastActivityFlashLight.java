@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import f.k.a.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -47,8 +47,8 @@ public class PhoneCastActivityFlashLight extends PhoneCastActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.phone_cast_act_flash_light);
 
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
 
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,28 +103,28 @@ public class PhoneCastActivityFlashLight extends PhoneCastActivityBase {
         findViewById(R.id.llBlink).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(PhoneCastActivityFlashLight.this).showAd(PhoneCastActivityFlashLight.this, new OpenBlinkScreenAction(this), "", AdManager.ADS_PLACEMENT_MENU);
+                AdManager.getInstance(PhoneCastActivityFlashLight.this).showInterstitial(PhoneCastActivityFlashLight.this, new OpenBlinkScreenAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
 
         findViewById(R.id.llPolice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(PhoneCastActivityFlashLight.this).showAd(PhoneCastActivityFlashLight.this, new OpenPoliceSirenAction(this),"", AdManager.ADS_PLACEMENT_MENU);
+                AdManager.getInstance(PhoneCastActivityFlashLight.this).showInterstitial(PhoneCastActivityFlashLight.this, new OpenPoliceSirenAction(this),"", AdManager.AD_TYPE_ACTION);
             }
         });
 
         findViewById(R.id.llColor).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(PhoneCastActivityFlashLight.this).showAd(PhoneCastActivityFlashLight.this, new OpenColorScreenAction(this),"", AdManager.ADS_PLACEMENT_MENU);
+                AdManager.getInstance(PhoneCastActivityFlashLight.this).showInterstitial(PhoneCastActivityFlashLight.this, new OpenColorScreenAction(this),"", AdManager.AD_TYPE_ACTION);
             }
         });
 
         findViewById(R.id.llSOS).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.getInstance(PhoneCastActivityFlashLight.this).showAd(PhoneCastActivityFlashLight.this, new OpenSosScreenAction(this),"", AdManager.ADS_PLACEMENT_MENU);
+                AdManager.getInstance(PhoneCastActivityFlashLight.this).showInterstitial(PhoneCastActivityFlashLight.this, new OpenSosScreenAction(this),"", AdManager.AD_TYPE_ACTION);
             }
         });
     }
@@ -132,12 +132,12 @@ public class PhoneCastActivityFlashLight extends PhoneCastActivityBase {
     @Override
     public void onBackPressed() {
         // Back closes the screen only from the ad's close callback, and super is not called.
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        }, "", AdManager.ADS_PLACEMENT_EXIT);
+        }, "", AdManager.backPressAd);
     }
 
     @Override

@@ -28,7 +28,7 @@ import f.g.b.a.h.g_2;
 import f.g.b.a.k.b0;
 import f.g.b.a.k.i_2;
 import app.media.model.VideoItem;
-import app.ads.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -207,12 +207,12 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
     @Override
     public void onBackPressed() {
         exitedEmpty = false;
-        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 PhoneCastActivityFolderVideos.this.finish();
             }
-        }, "", AdManager.backPressPlacement);
+        }, "", AdManager.backPressAd);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
             // Ad rows get a native banner and no click listener.
             if (getItemViewType(i) == 0) {
-                AdManager.getInstance(this.activity).showListNativeBanner(((FolderAdBannerViewHolder) holder).adContainer);
+                AdManager.getInstance(this.activity).showNativeBanner(((FolderAdBannerViewHolder) holder).adContainer);
                 return;
             }
             FolderVideoViewHolder folderVideoViewHolder = (FolderVideoViewHolder) holder;
@@ -361,7 +361,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                             k = j;
                         }
                     }
-                    AdManager.getInstance(PhoneCastActivityFolderVideos.this).showInterstitialAd(PhoneCastActivityFolderVideos.this, new OpenVideoAdCallback(this, k, i), "", AdManager.itemClickPlacement);
+                    AdManager.getInstance(PhoneCastActivityFolderVideos.this).showInterstitial(PhoneCastActivityFolderVideos.this, new OpenVideoAdCallback(this, k, i), "", AdManager.AD_TYPE_ACTION);
                 }
             });
         }

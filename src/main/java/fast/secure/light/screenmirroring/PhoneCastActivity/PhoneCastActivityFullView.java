@@ -28,7 +28,7 @@ import f.g.b.a.h.d_2;
 import f.g.b.a.h.g_2;
 import f.g.b.a.k.b0;
 import f.g.b.a.k.i_2;
-import app.ads.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -333,11 +333,11 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
     public void onBackPressed() {
         deleted = false;
         // The screen closes only when the interstitial callback completes.
-        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 PhoneCastActivityFullView.this.finish();
             }
-        }, "", AdManager.backPressPlacement);
+        }, "", AdManager.backPressAd);
     }
 }

@@ -16,7 +16,7 @@ import f.g.b.a.g.f.q;
 import f.g.b.a.h.g_2;
 import f.g.b.a.k.b0;
 import f.g.b.a.k.i_2;
-import com.shared.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 import com.shared.core.MediaLoader;
 
 import fast.secure.light.screenmirroring.R;

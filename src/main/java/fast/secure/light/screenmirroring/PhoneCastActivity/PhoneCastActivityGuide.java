@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.shared.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -24,9 +24,9 @@ public class PhoneCastActivityGuide extends PhoneCastActivityBase {
        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
         AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
 
-        // The promo image appears only when showPromo is exactly 1. Otherwise it keeps its layout
+        // The promo image appears only when qurekaEnabled is exactly 1. Otherwise it keeps its layout
         // visibility.
-        if (AdManager.showPromo == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override

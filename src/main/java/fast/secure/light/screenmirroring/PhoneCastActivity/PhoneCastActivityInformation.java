@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.shared.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -49,7 +49,7 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
             }
         });
 
-        if (AdManager.showPromo == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -84,7 +84,7 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
                 if (nextIndex < layoutIds.length) {
                     // Here this is the click listener, not the activity. The target index goes to
                     // TabSelectAction, which is the ad callback.
-                    AdManager.getInstance(PhoneCastActivityInformation.this).showInterstitial(PhoneCastActivityInformation.this, new TabSelectAction(this, nextIndex), "", AdManager.nextPressAd);
+                    AdManager.getInstance(PhoneCastActivityInformation.this).showInterstitial(PhoneCastActivityInformation.this, new TabSelectAction(this, nextIndex), "", AdManager.AD_TYPE_ACTION);
                 } else {
                     onBackPressed();
                 }

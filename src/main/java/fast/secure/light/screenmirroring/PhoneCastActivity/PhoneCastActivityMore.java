@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.sdk.core.AdManager;
-import ads.sdk.core.MoreAppItem;
+import com.pesonal.adsdk.AdManager;
+import com.pesonal.adsdk.MoreAppItem;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -42,7 +42,7 @@ public class PhoneCastActivityMore extends PhoneCastActivityBase {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.phone_cast_act_more);
-        AdManager.getInstance(PhoneCastActivityMore.this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(PhoneCastActivityMore.this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
 
 
         Objects.requireNonNull(AdManager.getInstance(this));
@@ -80,7 +80,7 @@ public class PhoneCastActivityMore extends PhoneCastActivityBase {
         }
         this.moreLayout = findViewById(R.id.MoreLLHVP);
         findViewById(R.id.ivBack).setOnClickListener(new ActivityMoreBackClickListener(this));
-        if (AdManager.QUREKA_ENABLED == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new ActivityMoreClickListener(this));
         }
@@ -102,14 +102,14 @@ public class PhoneCastActivityMore extends PhoneCastActivityBase {
 
     @Override
     public void onBackPressed() {
-        // The screen closes only from onAdFinished, so back does nothing until the ad callback
+        // The screen closes only from onComplete, so back does nothing until the ad callback
         // fires.
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMore.this.finish();
             }
-        }, "", AdManager.AD_TYPE_BACK);
+        }, "", AdManager.backPressAd);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.sdk.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -33,19 +33,19 @@ public class PhoneCastActivityMyDownloadsData extends PhoneCastActivityBase {
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMyDownloadsData.this.finish();
             }
-        }, "", AdManager.AD_TYPE_BACK);
+        }, "", AdManager.backPressAd);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.phone_cast_activity_my_downloads_data);
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) this.findViewById(R.id.ad_native));
+        AdManager.getInstance(this).showNativeAd((ViewGroup) this.findViewById(R.id.ad_native));
         // The open methods of PhoneCastActivityMyDownloadsHome set both extras.
         this.filePath = getIntent().getStringExtra("filepath");
         appNameText = findViewById(R.id.tvAppName);
@@ -56,7 +56,7 @@ public class PhoneCastActivityMyDownloadsData extends PhoneCastActivityBase {
                 PhoneCastActivityMyDownloadsData.this.onBackPressed();
             }
         });
-        if (AdManager.QUREKA_ENABLED == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import ads.sdk.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -36,15 +36,15 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
         super.onCreate(bundle);
         setContentView(R.layout.phone_cast_activity_my_downloads);
         this.activity = this;
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PhoneCastActivityMyDownloadsHome.this.onBackPressed();
             }
         });
-        if (AdManager.QUREKA_ENABLED == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,16 +68,16 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
     }
 
     /**
-     * The intent is built first and started only inside onAdFinished, so the folder screen opens
+     * The intent is built first and started only inside onComplete, so the folder screen opens
      * once the ad callback fires. The other open methods follow the same pattern.
      */
     public void openInstagram() {
         final Intent intent = new Intent(this.activity, PhoneCastActivityMyDownloadsData.class);
         intent.putExtra("filepath", DownloadDirs.instagramDir.getAbsolutePath());
         intent.putExtra("appname", "Instagram Downloads");
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMyDownloadsHome.this.startActivity(intent);
             }
         }, "", AdManager.AD_TYPE_ACTION);
@@ -87,9 +87,9 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
         final Intent intent = new Intent(this.activity, PhoneCastActivityMyDownloadsData.class);
         intent.putExtra("filepath", DownloadDirs.shareChatDir.getAbsolutePath());
         intent.putExtra("appname", "ShareChat Downloads");
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMyDownloadsHome.this.startActivity(intent);
             }
         }, "", AdManager.AD_TYPE_ACTION);
@@ -99,9 +99,9 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
         final Intent intent = new Intent(this.activity, PhoneCastActivityMyDownloadsData.class);
         intent.putExtra("filepath", DownloadDirs.tikTokDir.getAbsolutePath());
         intent.putExtra("appname", "TiKTok Downloads");
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMyDownloadsHome.this.startActivity(intent);
             }
         }, "", AdManager.AD_TYPE_ACTION);
@@ -111,9 +111,9 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
         final Intent intent = new Intent(this.activity, PhoneCastActivityMyDownloadsData.class);
         intent.putExtra("filepath", DownloadDirs.twitterDir.getAbsolutePath());
         intent.putExtra("appname", "Twitter Downloads");
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMyDownloadsHome.this.startActivity(intent);
             }
         }, "", AdManager.AD_TYPE_ACTION);
@@ -123,9 +123,9 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
         final Intent intent = new Intent(this.activity, PhoneCastActivityMyDownloadsData.class);
         intent.putExtra("filepath", DownloadDirs.whatsappDir.getAbsolutePath());
         intent.putExtra("appname", "Whatsapp Downloads");
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMyDownloadsHome.this.startActivity(intent);
             }
         }, "", AdManager.AD_TYPE_ACTION);
@@ -168,12 +168,12 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMyDownloadsHome.this.finish();
             }
-        }, "", AdManager.AD_TYPE_BACK);
+        }, "", AdManager.backPressAd);
     }
 
     @Override
@@ -267,9 +267,9 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
         final Intent intent = new Intent(this.activity, PhoneCastActivityMyDownloadsData.class);
         intent.putExtra("filepath", DownloadDirs.facebookDir.getAbsolutePath());
         intent.putExtra("appname", "Facebook Downloads");
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityMyDownloadsHome.this.startActivity(intent);
             }
         }, "", AdManager.AD_TYPE_ACTION);

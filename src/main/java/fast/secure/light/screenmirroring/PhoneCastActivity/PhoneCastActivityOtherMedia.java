@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads.sdk.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -18,24 +18,24 @@ import app.media.util.UiHelper;
 public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
 
     /**
-     * The screen finishes only from onAdFinished, so back waits for the ad callback.
+     * The screen finishes only from onComplete, so back waits for the ad callback.
      */
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityOtherMedia.this.finish();
             }
-        }, "", AdManager.AD_TYPE_BACK);
+        }, "", AdManager.backPressAd);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.phone_cast_activity_other_media);
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
         // The back icon goes through onBackPressed, so it shows the same back ad as the system
         // back key.
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
@@ -44,9 +44,9 @@ public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
                 PhoneCastActivityOtherMedia.this.onBackPressed();
             }
         });
-        // The extra button is made visible and wired only when QUREKA_ENABLED is 1. Otherwise it
+        // The extra button is made visible and wired only when qurekaEnabled is 1. Otherwise it
         // keeps whatever the layout gives it.
-        if (AdManager.QUREKA_ENABLED == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -55,7 +55,7 @@ public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
                 }
             });
         }
-        // The intent is final so the anonymous callback can capture it. It is built before showAd
+        // The intent is final so the anonymous callback can capture it. It is built before showInterstitial
         // and started only once the ad finishes.
         findViewById(R.id.llFacebook).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
                 final Intent intent = new Intent(PhoneCastActivityOtherMedia.this, PhoneCastSearchActivity.class);
                 // Every tile here uses the same upper-case "URL" key.
                 intent.putExtra("URL", "https://www.facebook.com/");
-                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showAd(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
+                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showInterstitial(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         PhoneCastActivityOtherMedia.this.startActivity(intent);
                     }
                 }, "", AdManager.AD_TYPE_ACTION);
@@ -76,9 +76,9 @@ public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
             public void onClick(View view) {
                 final Intent intent = new Intent(PhoneCastActivityOtherMedia.this, PhoneCastSearchActivity.class);
                 intent.putExtra("URL", "https://www.instagram.com/");
-                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showAd(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
+                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showInterstitial(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         PhoneCastActivityOtherMedia.this.startActivity(intent);
                     }
                 }, "", AdManager.AD_TYPE_ACTION);
@@ -91,9 +91,9 @@ public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
                 // Hostnames are case-insensitive, so the capital letter in this host does not
                 // change where it resolves.
                 intent.putExtra("URL", "https://web.whatsApp.com/");
-                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showAd(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
+                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showInterstitial(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         PhoneCastActivityOtherMedia.this.startActivity(intent);
                     }
                 }, "", AdManager.AD_TYPE_ACTION);
@@ -104,9 +104,9 @@ public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
             public void onClick(View view) {
                 final Intent intent = new Intent(PhoneCastActivityOtherMedia.this, PhoneCastSearchActivity.class);
                 intent.putExtra("URL", "https://www.twitter.com/");
-                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showAd(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
+                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showInterstitial(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         PhoneCastActivityOtherMedia.this.startActivity(intent);
                     }
                 }, "", AdManager.AD_TYPE_ACTION);
@@ -117,23 +117,23 @@ public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
             public void onClick(View view) {
                 final Intent intent = new Intent(PhoneCastActivityOtherMedia.this, PhoneCastSearchActivity.class);
                 intent.putExtra("URL", "https://www.sharechat.com/");
-                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showAd(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
+                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showInterstitial(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         PhoneCastActivityOtherMedia.this.startActivity(intent);
                     }
                 }, "", AdManager.AD_TYPE_ACTION);
             }
         });
-        // Same pattern as the other tiles: the intent starts only inside onAdFinished.
+        // Same pattern as the other tiles: the intent starts only inside onComplete.
         findViewById(R.id.llYoutube).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final Intent intent = new Intent(PhoneCastActivityOtherMedia.this, PhoneCastSearchActivity.class);
                 intent.putExtra("URL", "https://www.youtube.com/");
-                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showAd(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
+                AdManager.getInstance(PhoneCastActivityOtherMedia.this).showInterstitial(PhoneCastActivityOtherMedia.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
                         PhoneCastActivityOtherMedia.this.startActivity(intent);
                     }
                 }, "", AdManager.AD_TYPE_ACTION);

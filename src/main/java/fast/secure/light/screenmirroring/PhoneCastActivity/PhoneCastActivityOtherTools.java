@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads.sdk.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -18,34 +18,34 @@ import app.listener.IntentClickAction;
 import app.media.util.UiHelper;
 
 /**
- * Grid of tool tiles. Each tile bounces and then passes its launch action to showAd as the
+ * Grid of tool tiles. Each tile bounces and then passes its launch action to showInterstitial as the
  * callback, so the tool opens after the ad.
  */
 public class PhoneCastActivityOtherTools extends PhoneCastActivityBase {
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onComplete() {
                 PhoneCastActivityOtherTools.this.finish();
             }
-        }, "", AdManager.AD_TYPE_BACK);
+        }, "", AdManager.backPressAd);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.phone_cast_act_other_tools);
-        AdManager.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.ad_native));
-        AdManager.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PhoneCastActivityOtherTools.this.onBackPressed();
             }
         });
-        if (AdManager.QUREKA_ENABLED == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -54,28 +54,28 @@ public class PhoneCastActivityOtherTools extends PhoneCastActivityBase {
                 }
             });
         }
-        // The bounce animation starts before showAd, so it runs even while the ad is loading.
+        // The bounce animation starts before showInterstitial, so it runs even while the ad is loading.
         findViewById(R.id.llFlash).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);
                 // Inside the anonymous listener, this is the OnClickListener, not the activity.
                 // Each launch action receives the listener, not PhoneCastActivityOtherTools.this.
-                AdManager.getInstance(PhoneCastActivityOtherTools.this).showAd(PhoneCastActivityOtherTools.this, new FlashLightLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
+                AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new FlashLightLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
         findViewById(R.id.llWhatsapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);
-                AdManager.getInstance(PhoneCastActivityOtherTools.this).showAd(PhoneCastActivityOtherTools.this, new WhatsappDirectLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
+                AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new WhatsappDirectLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
         findViewById(R.id.ivVideoDownloader).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);
-                AdManager.getInstance(PhoneCastActivityOtherTools.this).showAd(PhoneCastActivityOtherTools.this, new VideoDownloaderLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
+                AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new VideoDownloaderLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
         findViewById(R.id.ivStatusSaver).setOnClickListener(new View.OnClickListener() {
@@ -85,13 +85,13 @@ public class PhoneCastActivityOtherTools extends PhoneCastActivityBase {
                 // On API 30 and above the tile goes through WhatsappMenuAction. Below that, it
                 // opens PhoneCastActivityWhatsapp through IntentClickAction.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    AdManager.getInstance(PhoneCastActivityOtherTools.this).showAd(PhoneCastActivityOtherTools.this, new WhatsappMenuAction(this), "", AdManager.AD_TYPE_ACTION);
+                    AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new WhatsappMenuAction(this), "", AdManager.AD_TYPE_ACTION);
                     // Returning here keeps the intent path below from also running after the first
                     // ad request.
                     return;
                 }
                 final Intent intent = new Intent(PhoneCastActivityOtherTools.this, PhoneCastActivityWhatsapp.class);
-                AdManager.getInstance(PhoneCastActivityOtherTools.this).showAd(PhoneCastActivityOtherTools.this, new IntentClickAction(this, intent), "", AdManager.AD_TYPE_ACTION);
+                AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new IntentClickAction(this, intent), "", AdManager.AD_TYPE_ACTION);
             }
         });
     }

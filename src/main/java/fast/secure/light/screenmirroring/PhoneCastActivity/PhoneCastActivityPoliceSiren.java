@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ads.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -37,7 +37,7 @@ public class PhoneCastActivityPoliceSiren extends PhoneCastActivityBase {
     public void onBackPressed() {
         // Playback stops before the interstitial so the siren does not play behind the ad.
         mediaPlayer.stop();
-        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 PhoneCastActivityPoliceSiren.this.finish();
@@ -55,7 +55,7 @@ public class PhoneCastActivityPoliceSiren extends PhoneCastActivityBase {
                 onBackPressed();
             }
         });
-        if (AdManager.qurekaIconEnabled == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ads.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -99,7 +99,7 @@ public class PhoneCastActivitySOSScreen extends PhoneCastActivityBase {
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() { 
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() { 
             @Override
             public void onComplete() {
                 PhoneCastActivitySOSScreen.this.finish();
@@ -118,7 +118,7 @@ public class PhoneCastActivitySOSScreen extends PhoneCastActivityBase {
                 onBackPressed();
             }
         });
-        if (AdManager.qurekaIconEnabled == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import app.ads.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -28,7 +28,7 @@ public class PhoneCastActivitySecond extends PhoneCastActivityBase {
     public void onBackPressed() {
         // The screen finishes in the ad callback, so it stays open until the interstitial flow
         // completes.
-        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 PhoneCastActivitySecond.this.finish();
@@ -48,14 +48,14 @@ public class PhoneCastActivitySecond extends PhoneCastActivityBase {
                 UiHelper.animateBounce(v);
                 // Here this is the anonymous click listener, not the activity. The same holds for
                 // the other action objects below.
-                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new CastToTvAction(this), "", AdManager.clickAd);
+                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitial(PhoneCastActivitySecond.this, new CastToTvAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
         findViewById(R.id.ivMediaPlayer).setOnClickListener(new View.OnClickListener() { 
             @Override
             public void onClick(View v) {
                 UiHelper.animateBounce(v);
-                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new SecondMediaPlayerAction(this), "", AdManager.clickAd);
+                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitial(PhoneCastActivitySecond.this, new SecondMediaPlayerAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
         findViewById(R.id.ivWebsiteCast).setOnClickListener(new View.OnClickListener() { 
@@ -65,7 +65,7 @@ public class PhoneCastActivitySecond extends PhoneCastActivityBase {
                 // Website cast opens only when ADS_SplashActivity.y is 1. Any other value shows a
                 // toast and does not navigate.
                 if (ADS_SplashActivity.y == 1) {
-                    AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new SecondHomeAction(this), "", AdManager.clickAd);
+                    AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitial(PhoneCastActivitySecond.this, new SecondHomeAction(this), "", AdManager.AD_TYPE_ACTION);
                 } else {
                     Toast.makeText(PhoneCastActivitySecond.this, "Coming Soon...", Toast.LENGTH_SHORT).show();
                 }
@@ -75,14 +75,14 @@ public class PhoneCastActivitySecond extends PhoneCastActivityBase {
             @Override
             public void onClick(View v) {
                 UiHelper.animateBounce(v);
-                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new SecondOtherToolsAction(this), "", AdManager.clickAd);
+                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitial(PhoneCastActivitySecond.this, new SecondOtherToolsAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
         findViewById(R.id.ivHowToUse).setOnClickListener(new View.OnClickListener() { 
             @Override
             public void onClick(View v) {
                 UiHelper.animateBounce(v);
-                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitialAd(PhoneCastActivitySecond.this, new SecondGuideAction(this), "", AdManager.clickAd);
+                AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitial(PhoneCastActivitySecond.this, new SecondGuideAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
     }

@@ -21,7 +21,7 @@ import com.pesonal.adsdk.ADS_SplashActivity;
 import f.e.a.h_2;
 import f.e.a.m.u.k_2;
 import f.g.b.a.g.a.se;
-import app.ads.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -65,14 +65,14 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
      * completes.
      */
     public void openNextScreen() {
-        AdManager.getInstance(this).showInterstitialAd(this, new SecondStartCallback(this), "", AdManager.startAd);
+        AdManager.getInstance(this).showInterstitial(this, new SecondStartCallback(this), "", AdManager.AD_TYPE_ACTION);
     }
 
     @Override
     public void onBackPressed() {
         // With the back interstitial enabled, the exit panel is never shown.
-        if (AdManager.backInterstitialEnabled == 1) {
-            AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+        if (AdManager.adMode == 1) {
+            AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     PhoneCastActivitySecondStart.this.finish();

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import e.i.b.l_2;
 
-import ads.common.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.PhoneCastWhatsapp11.PhoneCastActivityWhatsapp11;
 import fast.secure.light.screenmirroring.R;
@@ -128,7 +128,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
       @Override
       public void onClick(View view) {
         AdManager.getInstance(PhoneCastActivityVideoDownloader.this).showInterstitial(PhoneCastActivityVideoDownloader.this,
-                new MyDownloadsLaunchAction(this), "", AdManager.openAdPlacement);
+                new MyDownloadsLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
       }
     });
 
@@ -199,7 +199,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
               public void onComplete() {
                 startActivity(intent);
               }
-            }, "", AdManager.openAdPlacement);
+            }, "", AdManager.AD_TYPE_ACTION);
   }
 
   public void openShareChat() {
@@ -211,7 +211,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
               public void onComplete() {
                 startActivity(intent);
               }
-            }, "", AdManager.openAdPlacement);
+            }, "", AdManager.AD_TYPE_ACTION);
   }
 
   /**
@@ -266,7 +266,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
               public void onComplete() {
                 startActivity(intent);
               }
-            }, "", AdManager.openAdPlacement);
+            }, "", AdManager.AD_TYPE_ACTION);
   }
 
   public void openTwitter() {
@@ -278,7 +278,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
               public void onComplete() {
                 startActivity(intent);
               }
-            }, "", AdManager.openAdPlacement);
+            }, "", AdManager.AD_TYPE_ACTION);
   }
 
   /**
@@ -293,7 +293,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
                 public void onComplete() {
                   startActivity(intent);
                 }
-              }, "", AdManager.openAdPlacement);
+              }, "", AdManager.AD_TYPE_ACTION);
     } else {
       final Intent intent = new Intent(activity, PhoneCastActivityWhatsapp.class);
       AdManager.getInstance(PhoneCastActivityVideoDownloader.this).showInterstitial(PhoneCastActivityVideoDownloader.this,
@@ -302,7 +302,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
                 public void onComplete() {
                   startActivity(intent);
                 }
-              }, "", AdManager.openAdPlacement);
+              }, "", AdManager.AD_TYPE_ACTION);
     }
   }
 
@@ -357,7 +357,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
               public void onComplete() {
                 finish();
               }
-            }, "", AdManager.backAdPlacement);
+            }, "", AdManager.backPressAd);
   }
 
   /**
@@ -455,7 +455,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
               public void onComplete() {
                 startActivity(intent);
               }
-            }, "", AdManager.openAdPlacement);
+            }, "", AdManager.AD_TYPE_ACTION);
   }
 
 

@@ -21,7 +21,7 @@ import f.g.b.a.g.f.q;
 import f.g.b.a.h.d_2;
 import f.g.b.a.h.g_2;
 import f.g.b.a.k.i_2;
-import ads.common.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -151,7 +151,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
                     public void onComplete() {
                         finish();
                     }
-                }, "", AdManager.backAdPlacement);
+                }, "", AdManager.backPressAd);
     }
 
     /**

@@ -18,7 +18,7 @@ import e.p.c.m_2;
 import f.g.b.a.g.f.q;
 import f.g.b.a.h.d_2;
 import f.g.b.a.k.i_2;
-import ads.common.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -173,7 +173,7 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
               public void onComplete() {
                 finish();
               }
-            }, "", AdManager.backAdPlacement);
+            }, "", AdManager.backPressAd);
   }
 
   public class TabPagerAdapter extends k0 {

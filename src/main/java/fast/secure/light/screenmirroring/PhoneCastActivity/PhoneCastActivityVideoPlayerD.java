@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import ads.common.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -27,7 +27,7 @@ public class PhoneCastActivityVideoPlayerD extends PhoneCastActivityBase {
                     public void onComplete() {
                         finish();
                     }
-                }, "", AdManager.backAdPlacement);
+                }, "", AdManager.backPressAd);
     }
 
     public void onCreate(Bundle bundle) {

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ads.manager.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -27,7 +27,7 @@ public class PhoneCastActivityWhatsWeb extends PhoneCastActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.phone_cast_act_whats_web);
-        AdManager.getInstance(this).loadNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
+        AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
 
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,16 +79,16 @@ public class PhoneCastActivityWhatsWeb extends PhoneCastActivityBase {
 
     /**
      * Back never finishes the screen directly. finish() runs only from the interstitial's
-     * onAdClosed callback.
+     * onComplete callback.
      */
     @Override
     public void onBackPressed() {
         AdManager adManager = AdManager.getInstance(this);
         adManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        },"", AdManager.interstitialAdId);
+        },"", AdManager.backPressAd);
     }
 }

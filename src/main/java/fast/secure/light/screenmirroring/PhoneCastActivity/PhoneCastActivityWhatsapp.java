@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import e.p.c.c0;
 import e.p.c.h0;
 
-import ads.manager.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -88,10 +88,10 @@ public class PhoneCastActivityWhatsapp extends PhoneCastActivityBase {
         AdManager adManager = AdManager.getInstance(this);
         adManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        },"", AdManager.interstitialAdId);
+        },"", AdManager.backPressAd);
     }
 
     @Override

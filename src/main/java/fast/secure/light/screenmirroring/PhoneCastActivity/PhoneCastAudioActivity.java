@@ -25,7 +25,7 @@ import f.g.b.a.g.f.q;
 import f.g.b.a.h.d_2;
 import f.g.b.a.h.g_2;
 import f.g.b.a.k.i_2;
-import ads.manager.core.AdManager;
+import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -225,10 +225,10 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
         AdManager adManager = AdManager.getInstance(this);
         adManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 finish();
             }
-        }, "",adManager.interstitialAdId);
+        }, "",adManager.backPressAd);
     }
 
     /**

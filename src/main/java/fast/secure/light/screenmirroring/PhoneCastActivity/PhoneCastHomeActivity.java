@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import e.p.c.h0;
 
-import ads.sdk.manager.AdManager;
+import com.pesonal.adsdk.AdManager;
 import f.n.a.f_2;
 
 import fast.secure.light.screenmirroring.R;
@@ -146,7 +146,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         findViewById(R.id.book_8).setOnClickListener(this);
         findViewById(R.id.img_search).setOnClickListener(new HomeSearchClickListener(this));
         // The extra button stays hidden unless the ad manager's status flag equals 1.
-        if (AdManager.qurekaStatus == 1) {
+        if (AdManager.qurekaEnabled == 1) {
             findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new ActivityHomeClickListener(this));
         }
@@ -292,18 +292,18 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         intent.putExtra("URL", url);
         // The search screen starts only from the ad callback, so nothing opens until the
         // interstitial flow finishes.
-        AdManager.getInstance(this).showInterstitialAd(this, () -> startActivity(intent), "", AdManager.searchPlacement);
+        AdManager.getInstance(this).showInterstitial(this, () -> startActivity(intent), "", AdManager.AD_TYPE_ACTION);
     }
 
     @Override
     public void onBackPressed() {
         // The activity finishes only when the exit interstitial calls back.
-        AdManager.getInstance(this).showInterstitialAd(this, new AdManager.AdCallback() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onFinished() {
+            public void onComplete() {
                 finish();
             }
-        }, "", AdManager.exitPlacement);
+        }, "", AdManager.backPressAd);
 
     }
 
@@ -336,7 +336,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
                 public void run() {
                     Intent intent = new Intent(PhoneCastHomeActivity.this, PhoneCastSearchActivity.class);
                     intent.putExtra("URL", text);
-                    AdManager.getInstance(PhoneCastHomeActivity.this).showInterstitialAd(PhoneCastHomeActivity.this, new IntentLaunchAction(this, intent), "", AdManager.searchPlacement);
+                    AdManager.getInstance(PhoneCastHomeActivity.this).showInterstitial(PhoneCastHomeActivity.this, new IntentLaunchAction(this, intent), "", AdManager.AD_TYPE_ACTION);
                 }
             }, 200);
         }

@@ -18,9 +18,9 @@ import f.g.b.a.a.f_2;
 import f.g.b.a.a.o;
 import f.g.b.a.a.v.a;
 
-import lib.sdk.core.AdManager;
-import lib.sdk.core.AppOpenDialog;
-import lib.sdk.core.AppOpenDialogListener;
+import com.pesonal.adsdk.AdManager;
+import com.pesonal.adsdk.AppOpenDialog;
+import com.pesonal.adsdk.AppOpenDialogListener;
 
 import fast.secure.light.screenmirroring.R;
 

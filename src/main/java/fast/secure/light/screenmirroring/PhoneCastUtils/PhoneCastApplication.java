@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import f.j.m3;
 
-import lib.sdk.core.DownloaderConfig;
+import com.pesonal.adsdk.DownloaderConfig;
 
 import fast.secure.light.screenmirroring.R;
 
