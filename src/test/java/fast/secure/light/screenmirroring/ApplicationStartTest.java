@@ -1,15 +1,27 @@
 package fast.secure.light.screenmirroring;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityBlinkScreen;
+import fast.secure.light.screenmirroring.PhoneCastUtils.AppOpenManager;
 import fast.secure.light.screenmirroring.PhoneCastUtils.PhoneCastApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -21,5 +33,39 @@ public class ApplicationStartTest {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         assertTrue(new File(dcim, "WDownload/WHATSAPP_VIDEOS").isDirectory());
         assertTrue(new File(dcim, "WDownload/DOWNLOAD_VIDEOS").isDirectory());
+    }
+
+    @Test
+    public void cachedAppOpenAdAgesOutAfterFourHours() {
+        AppOpenManager manager = new AppOpenManager((PhoneCastApplication) RuntimeEnvironment.getApplication());
+        manager.appOpenAd = new f.g.b.a.a.v.a() {
+            @Override
+            public void b(f.g.b.a.a.m_2 callback) {
+            }
+
+            @Override
+            public void c(Activity activity) {
+            }
+        };
+        long hour = 3600000L;
+        manager.loadTime = System.currentTimeMillis() - 3 * hour;
+        assertTrue(manager.isAdAvailable());
+        manager.loadTime = System.currentTimeMillis() - 5 * hour;
+        assertFalse(manager.isAdAvailable());
+    }
+
+    @Test
+    public void promoButtonOpensItsPageInACustomTab() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit()
+                .putInt("qurekaEnabled", 1).putString("qurekaUrl", "https://example.org/play").commit();
+        Activity screen = Robolectric.buildActivity(PhoneCastActivityBlinkScreen.class).setup().get();
+        View promo = screen.findViewById(R.id.ivQureka);
+        assertEquals(View.VISIBLE, promo.getVisibility());
+        promo.performClick();
+        Intent tab = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.android.chrome", tab.getPackage());
+        assertEquals("https://example.org/play", tab.getDataString());
+        assertTrue(tab.getExtras().containsKey("android.support.customtabs.extra.SESSION"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

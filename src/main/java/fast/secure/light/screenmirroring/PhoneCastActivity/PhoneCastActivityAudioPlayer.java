@@ -73,7 +73,7 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         ArrayList arrayList = new ArrayList();
         // The settings request is built once here and reused on every ivCast click.
         LocationRequest request = new LocationRequest();
-        request.b(100);
+        request.setPriority(100);
         arrayList.add(request);
         this.settingsRequest = new f.g.b.a.h.c(arrayList, true, false, null);
         f.g.b.a.d.l.a.g_2<q> api = f.g.b.a.h.b.a;

@@ -1,5 +1,6 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +55,7 @@ public class PhoneCastActivityCastToTV extends PhoneCastActivityBase {
                 }
             });
         }
-        findViewById(R.id.ivConnectToTV).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivConnectToTV).setOnClickListener(new ConnectClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);
@@ -72,5 +73,10 @@ public class PhoneCastActivityCastToTV extends PhoneCastActivityBase {
                 PhoneCastActivityCastToTV.this.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
             }
         });
+    }
+
+    /** Click listener of the connect button; activity is the screen it starts from. */
+    public abstract class ConnectClickListener implements View.OnClickListener {
+        public final Activity activity = PhoneCastActivityCastToTV.this;
     }
 }

@@ -143,7 +143,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         });
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.b(100);
+        locationRequest.setPriority(100);
         arrayList.add(locationRequest);
         this.locationSettings = new f.g.b.a.h.c(arrayList, true, false, null);
         f.g.b.a.d.l.a.g_2<q> api = f.g.b.a.h.b.a;

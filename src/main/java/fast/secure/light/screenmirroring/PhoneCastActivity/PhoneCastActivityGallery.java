@@ -66,7 +66,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
         // The settings request is built once and reused on every cast tap.
         ArrayList<LocationRequest> all = new ArrayList();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.b(100);
+        locationRequest.setPriority(100);
 
         all.add(locationRequest);
         this.locationRequest = new f.g.b.a.h.c(all, true, false, null);

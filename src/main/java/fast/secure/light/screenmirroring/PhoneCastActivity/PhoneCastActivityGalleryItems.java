@@ -73,7 +73,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
 
         ArrayList<LocationRequest> all = new ArrayList();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.b(100);
+        locationRequest.setPriority(100);
 
         all.add(locationRequest);
         this.locationRequest = new f.g.b.a.h.c(all, true, false, null);
@@ -265,7 +265,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
      * Same fallback as the album list: a display settings screen, then cast settings, then a short
      * toast.
      */
-    public void openWifiSettings() {
+    public void openCastSettings() {
         try {
 
             startActivity(Build.MANUFACTURER.equals("Xiaomi") ?

@@ -33,7 +33,7 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
 
     
 
-    public ViewPager.i_2 pageListener = new PageListener();
+    public ViewPager.OnPageChangeListener pageListener = new PageListener();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,9 +74,9 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
 
         slideAdapter = new SlideAdapter();
         viewPager.setAdapter(slideAdapter);
-        viewPager.b(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
-        nextButton.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new TabClickListener() {
             public void onClick(View view) {
                 // On the last slide nextIndex equals the length. For example, index 2 gives 3,
                 // which is not below 3, so the button goes back.
@@ -137,19 +137,24 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
     }
 
 
-    public class PageListener implements ViewPager.i_2 {
+    public class PageListener implements ViewPager.OnPageChangeListener {
 
         
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
             int length = layoutIds.length;
         }
 
         
-        public void c(int i) {
+        public void onPageSelected(int i) {
         }
 
         
-        public void a(int i, float f2, int i2) {
+        public void onPageScrolled(int i, float f2, int i2) {
         }
+    }
+
+    /** Click listener of the next button; owner is the screen whose pager it moves. */
+    public abstract class TabClickListener implements View.OnClickListener {
+        public final PhoneCastActivityInformation owner = PhoneCastActivityInformation.this;
     }
 }

@@ -56,7 +56,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         // button.
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-        mLocationRequestHighAccuracy.b(100);
+        mLocationRequestHighAccuracy.setPriority(100);
         locationRequests.add(mLocationRequestHighAccuracy);
         this.locationSettingsRequest = new f.g.b.a.h.c(locationRequests, true, false, null);
         f.g.b.a.d.l.a.g_2<q> settingsApi = f.g.b.a.h.b.a;

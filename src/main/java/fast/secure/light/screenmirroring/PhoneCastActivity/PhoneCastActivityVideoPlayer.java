@@ -71,7 +71,7 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     // A single LocationRequest is wrapped once here and reused on every tap of the cast button.
     ArrayList<LocationRequest> locationRequests = new ArrayList<>();
     LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-    mLocationRequestHighAccuracy.b(100);
+    mLocationRequestHighAccuracy.setPriority(100);
     locationRequests.add(mLocationRequestHighAccuracy);
     this.locationSettingsRequest = new f.g.b.a.h.c(locationRequests, true, false, null);
     f.g.b.a.d.l.a.g_2<q> settingsApi = f.g.b.a.h.b.a;

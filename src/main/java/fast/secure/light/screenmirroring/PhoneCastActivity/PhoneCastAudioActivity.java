@@ -85,7 +85,7 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
         // cast button.
         ArrayList<com.google.android.gms.location.LocationRequest> requests2 = new ArrayList<com.google.android.gms.location.LocationRequest>();
         com.google.android.gms.location.LocationRequest request2 = new com.google.android.gms.location.LocationRequest();
-        request2.b(100);
+        request2.setPriority(100);
         requests2.add(request2);
         castRequest = new f.g.b.a.h.c(requests2, true, false, null);
 
@@ -236,7 +236,7 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
      * If startActivity throws, the code tries cast settings next, and shows a toast if that fails
      * too.
      */
-    public void showWifiDisplaySettings() {
+    public void openCastSettings() {
         Intent intent = null;
         try {
             if (Build.MANUFACTURER.equals("Xiaomi")) {
