@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.pesonal.adsdk.ADS_SplashActivity;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityBlinkScreen;
 import fast.secure.light.screenmirroring.PhoneCastUtils.AppOpenManager;
@@ -36,7 +41,10 @@ public class ApplicationStartTest {
     }
 
     @Test
-    public void cachedAppOpenAdAgesOutAfterFourHours() {
+    public void foregroundShowsAFreshCachedAppOpenAdOnTheCurrentScreen() {
+        // Android creates the manifest's providers before the application; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        final Activity[] shownOn = new Activity[1];
         AppOpenManager manager = new AppOpenManager((PhoneCastApplication) RuntimeEnvironment.getApplication());
         manager.appOpenAd = new f.g.b.a.a.v.a() {
             @Override
@@ -45,11 +53,21 @@ public class ApplicationStartTest {
 
             @Override
             public void c(Activity activity) {
+                shownOn[0] = activity;
             }
         };
         long hour = 3600000L;
         manager.loadTime = System.currentTimeMillis() - 3 * hour;
-        assertTrue(manager.isAdAvailable());
+        ADS_SplashActivity.adStatus = 1;
+        // With appOpenShowing set (as the splash does) managers left by earlier tests skip the dialog.
+        PhoneCastApplication.appOpenShowing = true;
+        try {
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            assertSame(screen, shownOn[0]);
+        } finally {
+            ADS_SplashActivity.adStatus = 0;
+            PhoneCastApplication.appOpenShowing = false;
+        }
         manager.loadTime = System.currentTimeMillis() - 5 * hour;
         assertFalse(manager.isAdAvailable());
     }
