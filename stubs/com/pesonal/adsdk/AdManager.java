@@ -72,4 +72,8 @@ public class AdManager {
 
     public void showNativeBanner(ViewGroup container) {
     }
+
+    public f.g.b.a.a.d0.b getNativeAd() {
+        return null;
+    }
 }
