@@ -1,15 +1,10 @@
 /*
- * Stand-in for the ad SDK's app-open dialog listener (an ad service, not rebuilt here): it only
- * holds the manager and the dialog it was made for.
+ * Stand-in for the ad SDK's app-open dialog listener (an ad service, not rebuilt here): the
+ * stand-in dialog never waits for it, so it does nothing.
  */
 package com.pesonal.adsdk;
 
 public class AppOpenDialogListener {
-    public final AdManager adManager;
-    public final AppOpenDialog dialog;
-
     public AppOpenDialogListener(AdManager adManager, AppOpenDialog dialog) {
-        this.adManager = adManager;
-        this.dialog = dialog;
     }
 }

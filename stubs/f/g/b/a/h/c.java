@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play services' LocationSettingsRequest (a device service, not rebuilt here): the
- * location requests that a settings check is made for.
+ * stand-in's check answers from the device's location setting alone, so it keeps nothing.
  */
 package f.g.b.a.h;
 
@@ -9,11 +9,6 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.List;
 
 public class c {
-    public final List<LocationRequest> requests;
-    public final boolean alwaysShow;
-
     public c(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object extra) {
-        this.requests = requests;
-        this.alwaysShow = alwaysShow;
     }
 }
