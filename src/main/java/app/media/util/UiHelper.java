@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 
-import f.h.a.m_2;
+import app.media.model.VideoItem;
 import com.pesonal.adsdk.AdManager;
 
 import app.media.model.ImageRef;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 public class UiHelper {
 
-    public static ArrayList<m_2> listeners;
+    public static ArrayList<VideoItem> listeners;
     public static Interpolator bounceInterpolator = new OvershootInterpolator();
 
     public static ArrayList<ImageRef> imageRefs;

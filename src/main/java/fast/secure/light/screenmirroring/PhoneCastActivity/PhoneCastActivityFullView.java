@@ -37,7 +37,7 @@ import cast.screen.mirror.app.listeners.DeleteImageClickListener;
 import cast.screen.mirror.app.listeners.FullViewCastCompleteListener;
 import cast.screen.mirror.app.listeners.FullViewCastFailureListener;
 import cast.screen.mirror.app.listeners.FullViewCastSuccessListener;
-import cast.screen.mirror.app.data.GalleryData;
+import app.media.util.UiHelper;
 import app.media.model.ImageRef;
 
 import java.io.File;
@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.concurrent.Executor;
 
 /**
- * Full-screen pager over GalleryData.imageRefs, with share, set-as, delete and info actions on the
+ * Full-screen pager over UiHelper.imageRefs, with share, set-as, delete and info actions on the
  * current image.
  */
 public class PhoneCastActivityFullView extends PhoneCastActivityBase {
@@ -69,7 +69,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
     public LinearLayout infoLayout;
 
     /**
-     * The pager uses the same list object as GalleryData.imageRefs, so positions here and in the
+     * The pager uses the same list object as UiHelper.imageRefs, so positions here and in the
      * click handlers index the same entries.
      */
     public class FullViewPagerAdapter extends PagerAdapter {
@@ -110,7 +110,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             // The title follows the pager's current item, not the page being built, because
             // neighbouring pages are instantiated too.
             PhoneCastActivityFullView.this.titleView.setText(new File(((ImageRef) this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path).getName());
-            String currentPath = ((ImageRef) GalleryData.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path;
+            String currentPath = ((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path;
             viewGroup.addView(inflate);
             return inflate;
         }
@@ -121,7 +121,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         super.onActivityResult(i, i2, intent);
         // The path is read before finish, so it names the image that was showing.
         if (i == 1020 && i2 == -1) {
-            resultPath = ((ImageRef) GalleryData.imageRefs.get(pager.getCurrentItem())).path;
+            resultPath = ((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path;
             finish();
             deleted = true;
         }
@@ -169,7 +169,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         ImageView imageView = findViewById(R.id.ivDelete);
         TextView textView = (TextView) findViewById(R.id.tvDelete);
         this.infoLayout = (LinearLayout) findViewById(R.id.infoLL);
-        this.pagerAdapter = new FullViewPagerAdapter(this, GalleryData.imageRefs);
+        this.pagerAdapter = new FullViewPagerAdapter(this, UiHelper.imageRefs);
         this.pager.setAdapter(this.pagerAdapter);
         // Defaults to the first image when no position is passed.
         currentPosition = getIntent().getIntExtra("position", 0);
@@ -183,7 +183,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/*");
-                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(((ImageRef) GalleryData.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path)));
+                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path)));
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent, "Share Image using"));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -191,7 +191,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 } else if (i >= 24) {
                     // The authority must match a provider declared as the package name plus
                     // ".fileprovider", or getUriForFile throws.
-                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) GalleryData.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path));
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path));
                     try {
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("image/*");
@@ -212,7 +212,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 int i = Build.VERSION.SDK_INT;
                 if (i < 24) {
                     try {
-                        File file = new File(((ImageRef) GalleryData.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path);
+                        File file = new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path);
                         Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                         intent.addCategory("android.intent.category.DEFAULT");
                         intent.setDataAndType(Uri.fromFile(file), "image/*");
@@ -223,7 +223,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                         e.printStackTrace();
                     }
                 } else if (i >= 24) {
-                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) GalleryData.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path));
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path));
                     try {
                         Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
                         intent2.addCategory("android.intent.category.DEFAULT");
@@ -242,7 +242,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             public void onClick(View view) {
                 PhoneCastActivityFullView viewImageActivty = PhoneCastActivityFullView.this;
                 // The path is captured when the dialog opens and handed to the delete listener.
-                String str = ((ImageRef) GalleryData.imageRefs.get(viewImageActivty.pager.getCurrentItem())).path;
+                String str = ((ImageRef) UiHelper.imageRefs.get(viewImageActivty.pager.getCurrentItem())).path;
                 AlertDialog.Builder builder = new AlertDialog.Builder(viewImageActivty);
                 builder.setTitle("Alert!");
                 StringBuilder sb = new StringBuilder();
@@ -278,12 +278,12 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 TextView textView4 = (TextView) dialog.findViewById(R.id.tvDate);
                 TextView textView5 = (TextView) dialog.findViewById(R.id.okTxt);
                 ((LinearLayout) dialog.findViewById(R.id.durationLinear)).setVisibility(View.GONE);
-                textView.setText(new File(((ImageRef) GalleryData.imageRefs.get(pager.getCurrentItem())).path).getName());
-                textView2.setText(((ImageRef) GalleryData.imageRefs.get(pager.getCurrentItem())).path);
+                textView.setText(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path).getName());
+                textView2.setText(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path);
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 // File.length() gives 0 for a missing file, which shows as "0 B".
-                sb.append(new File(((ImageRef) GalleryData.imageRefs.get(pager.getCurrentItem())).path).length());
+                sb.append(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path).length());
                 long parseLong = Long.parseLong(sb.toString());
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
@@ -301,7 +301,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 }
                 textView3.setText(sb2.toString());
                 // A missing file has lastModified 0, which shows as the epoch.
-                textView4.setText(new Date(new File(((ImageRef) GalleryData.imageRefs.get(pager.getCurrentItem())).path).lastModified()).toString());
+                textView4.setText(new Date(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path).lastModified()).toString());
                 textView5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
