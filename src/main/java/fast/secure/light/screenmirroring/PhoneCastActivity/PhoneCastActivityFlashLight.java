@@ -41,6 +41,14 @@ public class PhoneCastActivityFlashLight extends PhoneCastActivityBase {
         }
     };
 
+    /** A light tile's click listener; its open action starts the light screen from activity. */
+    public abstract class TileItem implements View.OnClickListener {
+        public final PhoneCastActivityFlashLight activity = PhoneCastActivityFlashLight.this;
+    }
+    public abstract class BlinkItem extends TileItem {}
+    public abstract class PoliceSirenItem extends TileItem {}
+    public abstract class ColorItem extends TileItem {}
+    public abstract class SosItem extends TileItem {}
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,28 +108,28 @@ public class PhoneCastActivityFlashLight extends PhoneCastActivityBase {
         // away.
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
-        findViewById(R.id.llBlink).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llBlink).setOnClickListener(new BlinkItem() {
             @Override
             public void onClick(View view) {
                 AdManager.getInstance(PhoneCastActivityFlashLight.this).showInterstitial(PhoneCastActivityFlashLight.this, new OpenBlinkScreenAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
 
-        findViewById(R.id.llPolice).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llPolice).setOnClickListener(new PoliceSirenItem() {
             @Override
             public void onClick(View view) {
                 AdManager.getInstance(PhoneCastActivityFlashLight.this).showInterstitial(PhoneCastActivityFlashLight.this, new OpenPoliceSirenAction(this),"", AdManager.AD_TYPE_ACTION);
             }
         });
 
-        findViewById(R.id.llColor).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llColor).setOnClickListener(new ColorItem() {
             @Override
             public void onClick(View view) {
                 AdManager.getInstance(PhoneCastActivityFlashLight.this).showInterstitial(PhoneCastActivityFlashLight.this, new OpenColorScreenAction(this),"", AdManager.AD_TYPE_ACTION);
             }
         });
 
-        findViewById(R.id.llSOS).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llSOS).setOnClickListener(new SosItem() {
             @Override
             public void onClick(View view) {
                 AdManager.getInstance(PhoneCastActivityFlashLight.this).showInterstitial(PhoneCastActivityFlashLight.this, new OpenSosScreenAction(this),"", AdManager.AD_TYPE_ACTION);
