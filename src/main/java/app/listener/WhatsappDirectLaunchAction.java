@@ -1,25 +1,26 @@
 package app.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.pesonal.adsdk.AdManager;
 
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherTools;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityWhatsappDirect;
 
 /**
  * Ad callback that opens the WhatsApp direct screen once the ad flow reports completion, using the
- * tools activity as context.
+ * click listener's activity as context.
  */
 public final class WhatsappDirectLaunchAction implements AdManager.AdCallback {
-    public final Activity owner;
+    public final PhoneCastActivityOtherTools.WhatsappDirectClickListener owner;
 
     @Override
     public final void onComplete() {
-        this.owner.startActivity(new Intent(this.owner, PhoneCastActivityWhatsappDirect.class));
+        PhoneCastActivityOtherTools.WhatsappDirectClickListener listener = this.owner;
+        listener.activity.startActivity(new Intent(listener.activity, PhoneCastActivityWhatsappDirect.class));
     }
 
-    public WhatsappDirectLaunchAction(Activity owner) {
+    public WhatsappDirectLaunchAction(PhoneCastActivityOtherTools.WhatsappDirectClickListener owner) {
         super();
         this.owner = owner;
     }
