@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryItemsAdapter galleryItemsAdapter = this.owner;
         int i = this.position;
-        galleryItemsAdapter.listener.onItemSelected(galleryItemsAdapter.items.get(i), i);
+        galleryItemsAdapter.clickListener.onItemSelected(galleryItemsAdapter.items.get(i), i);
     }
 
     public ItemClickListener(GalleryItemsAdapter galleryItemsAdapter, int i) {

@@ -62,7 +62,7 @@ public final class DeleteFileDialogListener implements DialogInterface.OnClickLi
             file.delete();
         }
         // get throws if the pager's current index is past the end of imageRefs.
-        PhoneCastActivityFullView.resultPath = UiHelper.imageRefs.get(activity.pager.getCurrentItem()).path;
+        PhoneCastActivityFullView.resultPath = UiHelper.imageRefs.get(activity.pager.getCurrentItem()).url;
         dialogInterface.dismiss();
         activity.finish();
         PhoneCastActivityFullView.deleted = true;

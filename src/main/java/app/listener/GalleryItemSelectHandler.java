@@ -14,7 +14,7 @@ public final class GalleryItemSelectHandler implements GalleryItemsAdapter.Galle
     public final PhoneCastActivityGalleryItems galleryItems;
 
     @Override
-    public final void onItemClick(ImageRef item, int position) {
+    public final void onItemSelected(ImageRef item, int position) {
         PhoneCastActivityGalleryItems activity = Objects.requireNonNull(this.galleryItems);
         int finalPosition = 0;
         int index = 0;

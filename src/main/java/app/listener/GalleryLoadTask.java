@@ -114,7 +114,7 @@ public final class GalleryLoadTask implements Runnable {
             }
 
             GridLayoutManager manager = new GridLayoutManager(this.galleryActivity, 3);
-            manager.M = new GallerySpanSizeLookup(this.galleryActivity);
+            manager.setSpanSizeLookup(new GallerySpanSizeLookup(this.galleryActivity));
             this.galleryActivity.recyclerView.setLayoutManager(manager);
             this.galleryActivity.adapter = new GalleryAdapter(this.galleryActivity, menuItems);
             this.galleryActivity.recyclerView.setAdapter(this.galleryActivity.adapter);

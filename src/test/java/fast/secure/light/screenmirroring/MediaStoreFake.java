@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
  */
 public class MediaStoreFake extends ContentProvider {
     private static final String COLUMNS = "(_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, _display_name TEXT,"
-            + " bucket_id TEXT, bucket_display_name TEXT, _size INTEGER, date_added INTEGER, date_modified INTEGER,"
+            + " bucket_id TEXT, bucket_display_name TEXT, media_type INTEGER, _size INTEGER, date_added INTEGER, date_modified INTEGER,"
             + " datetaken INTEGER, duration INTEGER, width INTEGER, height INTEGER, mime_type TEXT)";
 
     private SQLiteDatabase db;

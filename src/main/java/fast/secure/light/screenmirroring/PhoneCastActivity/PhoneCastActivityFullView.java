@@ -32,11 +32,11 @@ import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
-import cast.screen.mirror.app.listeners.CancelDialogClickListener;
-import cast.screen.mirror.app.listeners.DeleteImageClickListener;
-import cast.screen.mirror.app.listeners.FullViewCastCompleteListener;
-import cast.screen.mirror.app.listeners.FullViewCastFailureListener;
-import cast.screen.mirror.app.listeners.FullViewCastSuccessListener;
+import app.listener.CancelDialogListener;
+import app.listener.DeleteFileDialogListener;
+import app.listener.EmptyCompletionCallback;
+import app.listener.ResolvableErrorListener;
+import app.listener.FolderVideosRefreshListener;
 import app.media.util.UiHelper;
 import app.media.model.ImageRef;
 
@@ -106,11 +106,11 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         public Object instantiateItem(ViewGroup viewGroup, int object) {
             View inflate = this.inflater.inflate(R.layout.phone_cast_item_image, viewGroup, false);
             ImageView imageView = inflate.findViewById(R.id.ivGallery);
-            f.e.a.b.e(this.context).l(this.images.get(object).path).B(imageView);
+            f.e.a.b.e(this.context).l(this.images.get(object).url).B(imageView);
             // The title follows the pager's current item, not the page being built, because
             // neighbouring pages are instantiated too.
-            PhoneCastActivityFullView.this.titleView.setText(new File(((ImageRef) this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path).getName());
-            String currentPath = ((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path;
+            PhoneCastActivityFullView.this.titleView.setText(new File(((ImageRef) this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url).getName());
+            String currentPath = ((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url;
             viewGroup.addView(inflate);
             return inflate;
         }
@@ -121,7 +121,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         super.onActivityResult(i, i2, intent);
         // The path is read before finish, so it names the image that was showing.
         if (i == 1020 && i2 == -1) {
-            resultPath = ((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path;
+            resultPath = ((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url;
             finish();
             deleted = true;
         }
@@ -153,12 +153,12 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             public void onClick(View view) {
                 PhoneCastActivityFullView activity = PhoneCastActivityFullView.this;
                 f.g.b.a.k.g_2<d_2> task = activity.locationClient.b(activity.locationSettings);
-                FullViewCastSuccessListener successListener = new FullViewCastSuccessListener(activity);
+                FolderVideosRefreshListener successListener = new FolderVideosRefreshListener(activity);
                 b0 taskImpl = (b0) task;
                 Executor executor = i_2.a;
                 taskImpl.c(executor, successListener);
-                taskImpl.b(executor, new FullViewCastFailureListener(activity));
-                taskImpl.a(executor, new FullViewCastCompleteListener(activity));
+                taskImpl.b(executor, new ResolvableErrorListener(activity));
+                taskImpl.a(executor, new EmptyCompletionCallback(activity));
             }
         });
         this.pager = (ViewPager) findViewById(R.id.viewPager);
@@ -183,7 +183,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/*");
-                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path)));
+                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url)));
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent, "Share Image using"));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -191,7 +191,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 } else if (i >= 24) {
                     // The authority must match a provider declared as the package name plus
                     // ".fileprovider", or getUriForFile throws.
-                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path));
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url));
                     try {
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("image/*");
@@ -212,7 +212,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 int i = Build.VERSION.SDK_INT;
                 if (i < 24) {
                     try {
-                        File file = new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path);
+                        File file = new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url);
                         Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                         intent.addCategory("android.intent.category.DEFAULT");
                         intent.setDataAndType(Uri.fromFile(file), "image/*");
@@ -223,7 +223,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                         e.printStackTrace();
                     }
                 } else if (i >= 24) {
-                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).path));
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url));
                     try {
                         Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
                         intent2.addCategory("android.intent.category.DEFAULT");
@@ -242,7 +242,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             public void onClick(View view) {
                 PhoneCastActivityFullView viewImageActivty = PhoneCastActivityFullView.this;
                 // The path is captured when the dialog opens and handed to the delete listener.
-                String str = ((ImageRef) UiHelper.imageRefs.get(viewImageActivty.pager.getCurrentItem())).path;
+                String str = ((ImageRef) UiHelper.imageRefs.get(viewImageActivty.pager.getCurrentItem())).url;
                 AlertDialog.Builder builder = new AlertDialog.Builder(viewImageActivty);
                 builder.setTitle("Alert!");
                 StringBuilder sb = new StringBuilder();
@@ -251,9 +251,9 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 builder.setMessage(sb.toString());
                 // Not cancellable, so the user must choose Delete or Cancel.
                 builder.setCancelable(false);
-                DeleteImageClickListener deleteImageClickListener = new DeleteImageClickListener(viewImageActivty, str);
+                DeleteFileDialogListener deleteImageClickListener = new DeleteFileDialogListener(viewImageActivty, str);
                 builder.setPositiveButton("Delete", deleteImageClickListener);
-                CancelDialogClickListener instance = CancelDialogClickListener.instance;
+                CancelDialogListener instance = CancelDialogListener.instance;
                 builder.setNegativeButton("Cancel", instance);
                 builder.create().show();
             }
@@ -278,12 +278,12 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 TextView textView4 = (TextView) dialog.findViewById(R.id.tvDate);
                 TextView textView5 = (TextView) dialog.findViewById(R.id.okTxt);
                 ((LinearLayout) dialog.findViewById(R.id.durationLinear)).setVisibility(View.GONE);
-                textView.setText(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path).getName());
-                textView2.setText(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path);
+                textView.setText(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).getName());
+                textView2.setText(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url);
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 // File.length() gives 0 for a missing file, which shows as "0 B".
-                sb.append(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path).length());
+                sb.append(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).length());
                 long parseLong = Long.parseLong(sb.toString());
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
@@ -301,7 +301,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 }
                 textView3.setText(sb2.toString());
                 // A missing file has lastModified 0, which shows as the epoch.
-                textView4.setText(new Date(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).path).lastModified()).toString());
+                textView4.setText(new Date(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).lastModified()).toString());
                 textView5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

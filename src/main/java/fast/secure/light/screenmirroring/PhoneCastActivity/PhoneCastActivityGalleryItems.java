@@ -153,7 +153,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
                 adapter = new GalleryItemsAdapter(this, items1);
                 // Three columns: view type 0 fills the whole row and view type 1 takes one cell.
                 final GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-                mLayoutManager.M = new GridLayoutManager.c() {
+                mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         switch (adapter.getItemViewType(position)) {
@@ -166,7 +166,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
 
                         }
                     }
-                };
+                });
 
                 imageRecyclerView.setLayoutManager(mLayoutManager);
                 imageRecyclerView.setAdapter(adapter);
@@ -218,7 +218,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
                 }
                 adapter = new GalleryItemsAdapter(this, items1);
                 final GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-                mLayoutManager.M = new GridLayoutManager.c() {
+                mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         switch (adapter.getItemViewType(position)) {
@@ -231,7 +231,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
 
                         }
                     }
-                };
+                });
 
                 imageRecyclerView.setLayoutManager(mLayoutManager);
                 imageRecyclerView.setAdapter(adapter);
