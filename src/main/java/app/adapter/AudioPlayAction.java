@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityAudioPlayer;
+import app.adapter.AudioListAdapter.MediaListHolder;
 
 /**
  * After the interstitial, starts the audio player for the file at the stored position, passing its
@@ -18,13 +19,13 @@ public final class AudioPlayAction implements AdManager.AdCallback {
     public final void onComplete() {
         MediaListHolder mediaListHolder = this.holder;
         int i = this.position;
-        Intent intent = new Intent(mediaListHolder.owner.context, PhoneCastActivityAudioPlayer.class);
+        Intent intent = new Intent(mediaListHolder.owner.activity, PhoneCastActivityAudioPlayer.class);
         Bundle bundle = new Bundle();
         // The position is read only when the ad ends, so the list must still have an entry there
         // or get throws.
-        intent.putExtra("URL", mediaListHolder.owner.audioFiles.get(i).path);
+        intent.putExtra("URL", mediaListHolder.owner.items.get(i).name);
         intent.putExtras(bundle);
-        mediaListHolder.owner.context.startActivity(intent);
+        mediaListHolder.owner.activity.startActivity(intent);
     }
 
     public AudioPlayAction(MediaListHolder mediaListHolder, int i) {

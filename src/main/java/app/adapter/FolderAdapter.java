@@ -99,12 +99,17 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             tempHolder.countView.setText(this.folders.get(position).size + " files");
         }
-        tempHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        tempHolder.itemView.setOnClickListener(new FolderListHolder() {
             @Override
             public void onClick(View v) {
                 // position is fixed at bind time, not looked up at click time.
                 com.pesonal.adsdk.AdManager.getInstance(activity).showInterstitial(activity, new FolderVideosAction(this, position), "", com.pesonal.adsdk.AdManager.AD_TYPE_ACTION);
             }
         });
+    }
+
+    /** Click listener of a folder row; owner is the adapter whose folders the row indexes. */
+    public abstract class FolderListHolder implements View.OnClickListener {
+        public final FolderAdapter owner = FolderAdapter.this;
     }
 }

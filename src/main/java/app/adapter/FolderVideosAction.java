@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFolderVideos;
+import app.adapter.FolderAdapter.FolderListHolder;
 
 import java.io.File;
 
@@ -22,11 +23,11 @@ public final class FolderVideosAction implements AdManager.AdCallback {
         int i = this.position;
         // Passing the path through File normalises it, e.g. "/a//b/" becomes "/a/b".
         String file = new File(folderListHolder.owner.folders.get(i).path).toString();
-        Intent intent = new Intent(folderListHolder.owner.context, PhoneCastActivityFolderVideos.class);
+        Intent intent = new Intent(folderListHolder.owner.activity, PhoneCastActivityFolderVideos.class);
         Bundle bundle = new Bundle();
         bundle.putString("uri", file);
         intent.putExtras(bundle);
-        folderListHolder.owner.context.startActivity(intent);
+        folderListHolder.owner.activity.startActivity(intent);
     }
 
     public FolderVideosAction(FolderListHolder folderListHolder, int i) {

@@ -138,7 +138,7 @@ public class FolderFragment extends e.p.c.m_2 implements LoaderManager.LoaderCal
             if (rows == null || rows.size() == 0) {
                 return;
             }
-            folderList.setLayoutManager(new LinearLayoutManager(1, false));
+            folderList.setLayoutManager(new LinearLayoutManager(context, 1, false));
             adapter = new FolderAdapter(k(), rows);
             folderList.setAdapter(adapter);
         }

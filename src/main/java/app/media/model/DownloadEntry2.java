@@ -7,9 +7,9 @@ public class DownloadEntry2 {
     public String mimeType;
 
     /**
-     * Argument order differs from field order: fileName comes first, then path.
+     * Argument order differs from field order: path comes first, then fileName.
      */
-    public DownloadEntry2(String fileName, String path, String content, int size, boolean flag, String mimeType) {
+    public DownloadEntry2(String path, String fileName, String content, int size, boolean flag, String mimeType) {
         this.path = path;
         this.name = fileName;
         this.size = size;

@@ -32,10 +32,10 @@ import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
-import cast.screen.mirror.app.listeners.FolderVideosCastCompleteListener;
-import cast.screen.mirror.app.listeners.FolderVideosCastFailureListener;
-import cast.screen.mirror.app.listeners.FolderVideosCastSuccessListener;
-import cast.screen.mirror.app.listeners.OpenVideoAdCallback;
+import app.listener.FolderVideoClickListener;
+import app.listener.FolderVideosEmptyCallback;
+import app.listener.FolderVideosFailureListener;
+import app.listener.FolderVideosLoadListener;
 import app.media.util.UiHelper;
 
 import java.io.File;
@@ -92,12 +92,12 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
             public void onClick(View view) {
                 PhoneCastActivityFolderVideos activity = PhoneCastActivityFolderVideos.this;
                 f.g.b.a.k.g_2<f.g.b.a.h.d_2> task = activity.settingsClient.b(activity.locationSettings);
-                FolderVideosCastSuccessListener successListener = new FolderVideosCastSuccessListener(activity);
+                FolderVideosLoadListener successListener = new FolderVideosLoadListener(activity);
                 b0 taskImpl = (b0) task;
                 Executor executor = i_2.a;
                 taskImpl.c(executor, successListener);
-                taskImpl.b(executor, new FolderVideosCastFailureListener(activity));
-                taskImpl.a(executor, new FolderVideosCastCompleteListener(activity));
+                taskImpl.b(executor, new FolderVideosFailureListener(activity));
+                taskImpl.a(executor, new FolderVideosEmptyCallback(activity));
             }
         });
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
@@ -349,7 +349,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 }
             } catch (Exception unused) {
             }
-            folderVideoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            folderVideoViewHolder.itemView.setOnClickListener(new Holder() {
                 @Override
                 public void onClick(View view) {
                     int k = 0;
@@ -361,7 +361,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                             k = j;
                         }
                     }
-                    AdManager.getInstance(PhoneCastActivityFolderVideos.this).showInterstitial(PhoneCastActivityFolderVideos.this, new OpenVideoAdCallback(this, k, i), "", AdManager.AD_TYPE_ACTION);
+                    AdManager.getInstance(PhoneCastActivityFolderVideos.this).showInterstitial(PhoneCastActivityFolderVideos.this, new FolderVideoClickListener(this, k, i), "", AdManager.AD_TYPE_ACTION);
                 }
             });
         }
@@ -377,6 +377,11 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         public FolderVideosAdapter(Activity activity2, ArrayList<VideoItem> arrayList) {
             this.activity = activity2;
             this.items = arrayList;
+        }
+
+        /** Click listener of a video row; adapter is the one whose items the row indexes. */
+        public abstract class Holder implements View.OnClickListener {
+            public final FolderVideosAdapter adapter = FolderVideosAdapter.this;
         }
 
     }

@@ -98,7 +98,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
                     File file2 = new File(videoPath);
                     // The authority must match the provider declared for this package with the
                     // ".fileprovider" suffix.
-                    Uri uri = FileProvider.b(PhoneCastActivityVideoPlay.this, PhoneCastActivityVideoPlay.this.getPackageName() + ".fileprovider", file2);
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityVideoPlay.this, PhoneCastActivityVideoPlay.this.getPackageName() + ".fileprovider", file2);
                     Intent share2 = new Intent("android.intent.action.SEND");
                     share2.setType("video/*");
                     share2.addFlags(1);

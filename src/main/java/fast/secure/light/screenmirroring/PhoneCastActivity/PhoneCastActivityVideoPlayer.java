@@ -100,39 +100,39 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     this.pager.setAdapter(new TabPagerAdapter(q(), 2));
     int i = this.initialPosition;
     if (i == 0) {
-      this.pager.w(0, true);
+      this.pager.setCurrentItem(0, true);
     }
 
     this.folderTab.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
-        pager.w(1, true);
+        pager.setCurrentItem(1, true);
       }
     });
 
     this.videoTab.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
-        pager.w(0, true);
+        pager.setCurrentItem(0, true);
       }
     });
 
-    this.pager.b(new ViewPager.i_2() {
+    this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-      public void a(int i, float f, int i2) {
+      public void onPageScrolled(int i, float f, int i2) {
       }
 
-      public void b(int i) {
+      public void onPageScrollStateChanged(int i) {
       }
 
       // Reset runs before highlighting, because the reset would otherwise clear the highlight.
       // Pages other than 0 and 1 change nothing.
-      public void c(int i) {
+      public void onPageSelected(int i) {
         if (i == 0) {
-          PhoneCastActivityVideoPlayer.this.pager.w(0, true);
+          PhoneCastActivityVideoPlayer.this.pager.setCurrentItem(0, true);
           PhoneCastActivityVideoPlayer.resetTabs(PhoneCastActivityVideoPlayer.this);
           PhoneCastActivityVideoPlayer.this.videoTab.setBackgroundResource(R.drawable.phone_cast_selected_tab);
           PhoneCastActivityVideoPlayer.this.videoTab.setTextColor(PhoneCastActivityVideoPlayer.this.getResources().getColor(R.color.text_white));
         } else if (i == 1) {
-          PhoneCastActivityVideoPlayer.this.pager.w(1, true);
+          PhoneCastActivityVideoPlayer.this.pager.setCurrentItem(1, true);
           PhoneCastActivityVideoPlayer.resetTabs(PhoneCastActivityVideoPlayer.this);
           PhoneCastActivityVideoPlayer.this.folderTab.setBackgroundResource(R.drawable.phone_cast_selected_tab);
           PhoneCastActivityVideoPlayer.this.folderTab.setTextColor(PhoneCastActivityVideoPlayer.this.getResources().getColor(R.color.text_white));

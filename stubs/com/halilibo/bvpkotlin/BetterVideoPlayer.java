@@ -1,0 +1,128 @@
+/*
+ * Stand-in replacement for the BetterVideoPlayer view, which no registry serves: the platform's
+ * VideoView with a title, a play/pause control and two 10-second skip controls, under the members
+ * the code calls.
+ */
+package com.halilibo.bvpkotlin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+public class BetterVideoPlayer extends FrameLayout {
+
+    /** Gesture mode: with SwipeGesture, a sideways swipe seeks and an upright one sets the window's brightness. */
+    public enum b { SwipeGesture }
+
+    /** Gesture mode. */
+    public b p0;
+    /** Window whose brightness the upright swipe sets. */
+    public Window k;
+    /** Skip back and skip forward controls. */
+    public View F, G;
+
+    private final VideoView video;
+    private final TextView title, playPause;
+    private Uri source;
+    private Activity activity;
+
+    public BetterVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        video = new VideoView(context);
+        addView(video, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        title = new TextView(context);
+        title.setTextColor(0xFFFFFFFF);
+        title.setOnClickListener(v -> {
+            if (activity != null) activity.onBackPressed();
+        });
+        addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        LinearLayout bar = new LinearLayout(context);
+        F = control(bar, "-10s", v -> video.seekTo(Math.max(0, video.getCurrentPosition() - 10000)));
+        playPause = control(bar, "Pause", v -> {
+            if (video.isPlaying()) l(); else p();
+        });
+        G = control(bar, "+10s", v -> video.seekTo(video.getCurrentPosition() + 10000));
+        addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    }
+
+    private TextView control(LinearLayout bar, String text, OnClickListener action) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        view.setTextColor(0xFFFFFFFF);
+        view.setPadding(24, 24, 24, 24);
+        view.setOnClickListener(action);
+        bar.addView(view);
+        return view;
+    }
+
+    public void setSource(Uri uri) {
+        source = uri;
+    }
+
+    /** Source given as a path or URI string. */
+    public void seturi(String uri) {
+        source = Uri.parse(uri);
+    }
+
+    /** Title. */
+    public void h(String text) {
+        title.setText(text);
+    }
+
+    /** Activity that the title's tap takes back. */
+    public void setactivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** View whose touches drive the gestures. */
+    public void setVideoview(View view) {
+        GestureDetector detector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (p0 != b.SwipeGesture || e1 == null) return false;
+                if (Math.abs(dx) > Math.abs(dy)) {
+                    video.seekTo(Math.max(0, video.getCurrentPosition() - (int) (dx * 100)));
+                } else if (k != null) {
+                    WindowManager.LayoutParams attrs = k.getAttributes();
+                    float now = attrs.screenBrightness < 0 ? 0.5f : attrs.screenBrightness;
+                    attrs.screenBrightness = Math.max(0.01f, Math.min(1f, now + dy / view.getHeight()));
+                    k.setAttributes(attrs);
+                }
+                return true;
+            }
+        });
+        view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+    }
+
+    /** Starts (or resumes) playing the source. */
+    public void p() {
+        if (source != null && !source.equals(video.getTag())) {
+            video.setTag(source);
+            video.setVideoURI(source);
+        }
+        video.start();
+        playPause.setText("Pause");
+    }
+
+    /** Pauses. */
+    public void l() {
+        video.pause();
+        playPause.setText("Play");
+    }
+}
