@@ -10,6 +10,11 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 
 public class a {
+    /** checkSelfPermission */
+    public static int a(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
     /** getColor */
     public static int b(Context context, int id) {
         return ContextCompat.getColor(context, id);
