@@ -1,7 +1,10 @@
 package app.cast.state;
 
+import java.util.ArrayList;
+
 /**
- * Has no fields or methods, so all instances are interchangeable.
+ * The videos found on the page the browser shows.
  */
 public class StateBusy {
+    public ArrayList<StateActive> items = new ArrayList<>();
 }

@@ -6,6 +6,8 @@ import app.http.client.request.executor.AppExecutors;
 import j.a0;
 import j.e_2;
 
+import okhttp3.Request;
+
 import java.util.Objects;
 
 public class RequestManager {
@@ -60,6 +62,17 @@ public class RequestManager {
         };
 
         appExecutors.getExecutor ().execute ( runnable );
+    }
+
+    /**
+     * Sends the request on the client; the callback gets the parsed response or the failure on
+     * the executor's thread. A null callback is replaced with noOpCallback.
+     */
+    public void execute ( Request request, ResultCallback callback, int requestId ) {
+        if (callback == null) {
+            callback = ResultCallback.noOpCallback;
+        }
+        client.newCall ( request ).enqueue ( new ResponseHandler ( this, callback, requestId ) );
     }
 
 }
