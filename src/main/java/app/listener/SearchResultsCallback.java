@@ -60,10 +60,12 @@ public class SearchResultsCallback implements VideoFetchTask.Callback {
                 StateActive stateActive = new StateActive();
                 String key = (String) keys.get(i);
                 String value = (String) values.get(i);
+                stateActive.label = key;
+                stateActive.url = value;
                 arrayList.add(stateActive);
             }
             Objects.requireNonNull(this.search.videoList);
-            arrayList.size();
+            this.search.videoList.items = arrayList;
             StringBuilder finalBuilder = new StringBuilder();
             finalBuilder.append("hashMap.1111.....");
             finalBuilder.append(hashMap.values());

@@ -1,6 +1,7 @@
 package app.listener;
 
-import ads.sdk.AppLog;
+import com.pesonal.adsdk.AppLog;
+import app.http.callback.ResultCallback;
 import app.cast.state.StateDone;
 import f.a.a.g_2;
 import f.g.e.i_2;
@@ -9,13 +10,14 @@ import fast.secure.light.screenmirroring.R;
 import j.e_2;
 import j.h0;
 
+import java.util.HashMap;
 import java.util.Objects;
 
 /**
  * Callback for a request started from the search screen. It owns the loading dialog and dismisses
  * it on both the error path and the result path.
  */
-public class VimeoInfoRequest extends f.o.a.a.d.a {
+public class VimeoInfoRequest extends ResultCallback<Object> {
     public final PhoneCastSearchActivity activity;
     public final g_2 loadingDialog;
     public VimeoInfoRequest(PhoneCastSearchActivity act) {
@@ -32,14 +34,14 @@ public class VimeoInfoRequest extends f.o.a.a.d.a {
     }
 
     @Override
-    public void a(e_2 call, Exception e, int id) {
+    public void onError(e_2 call, Exception e, int id) {
         AppLog.warn(activity.context,"The video address not found. It will be fixed later");
         this.loadingDialog.dismiss();
         String msg  = "onError::::::::::" + e;
     }
 
     @Override
-    public Object c(h0 response, int id) {
+    public Object parseResponse(h0 response, int id) {
         String msg  = "parseNetworkResponse::::::::::" + response;
         Object parsed = new i_2().b(response.i_3.j(), StateDone.class);
         // box a primitive target type before casting
@@ -71,13 +73,16 @@ public class VimeoInfoRequest extends f.o.a.a.d.a {
     }
 
     @Override
-    public void b(Object response, int id) {
+    public void onSuccess(Object response, int id) {
         StateDone vimeoVideoInfo = (StateDone)response;
         String msg  = "vimeoVideoInfo::::::::::" + vimeoVideoInfo;
         // Dismissed before the null check, so the dialog closes even when the response is null.
         this.loadingDialog.dismiss();
         Objects.requireNonNull(vimeoVideoInfo);
-        // always ends in a NullPointerException
-        throw null;
+        HashMap<String, String> videos = new HashMap<>();
+        for (StateDone.Progressive file : vimeoVideoInfo.request.files.progressive) {
+            videos.put(file.quality, file.url);
+        }
+        new SearchResultsCallback(activity, true).onVideosFound(videos, "", "");
     }
 }

@@ -141,7 +141,7 @@ public class VideoFetchTask extends AsyncTask<Void, Void, Void> {
             Objects.requireNonNull((SearchResultsCallback) onCompleteCallback);
             return;
         }
-        ((SearchResultsCallback) onCompleteCallback).onVideoFetched(videoUrls, videoTitle, sourceUrl);
+        ((SearchResultsCallback) onCompleteCallback).onVideosFound(videoUrls, videoTitle, sourceUrl);
     }
 
     @Override

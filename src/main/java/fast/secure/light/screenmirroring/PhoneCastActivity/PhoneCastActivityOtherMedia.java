@@ -140,4 +140,30 @@ public class PhoneCastActivityOtherMedia extends PhoneCastActivityBase {
             }
         });
     }
+
+    /**
+     * The screen as the named tile actions (app.listener.OtherMedia*Action) reach it; the tiles
+     * above use their inline callbacks.
+     */
+    public static class Tile {
+        public PhoneCastActivityOtherMedia activity;
+    }
+
+    public static class MediaClickListenerF extends Tile {
+    }
+
+    public static class MediaClickListenerG extends Tile {
+    }
+
+    public static class MediaClickListenerH extends Tile {
+    }
+
+    public static class OpenItem extends Tile {
+    }
+
+    public static class ShareItem extends Tile {
+    }
+
+    public static class ViewItem extends Tile {
+    }
 }

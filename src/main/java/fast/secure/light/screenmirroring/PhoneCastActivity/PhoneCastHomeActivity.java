@@ -49,7 +49,7 @@ import java.util.List;
 
 public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View.OnClickListener, TabOneFragment.TabOneClickListener, TabTwoFragment.TabTwoClickListener {
     public long currentBackPressTime;
-    public EditText editText;
+    public EditText searchEditText;
     public LinearLayout frame2;
     public RelativeLayout frameLayout;
     public long lastBackPressTime;
@@ -154,10 +154,10 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         findViewById(R.id.menu).setOnClickListener(this);
 
         frame2 = findViewById(R.id.animation);
-        editText = findViewById(R.id.edittext);
+        searchEditText = findViewById(R.id.edittext);
         frameLayout = findViewById(R.id.frame_layout);
-        editText.setOnEditorActionListener(new HomeSearchEditorActionListener(this));
-        PrefsManager.getInstance(PhoneCastHomeActivity.this).preferences.getBoolean("ISCOMMITER", false);
+        searchEditText.setOnEditorActionListener(new HomeSearchEditorActionListener(this));
+        PrefsManager.getInstance(PhoneCastHomeActivity.this).prefs.getBoolean("ISCOMMITER", false);
         // State 2 keeps the soft keyboard hidden when the screen opens, even though the search
         // field can take focus.
         getWindow().setSoftInputMode(2);
@@ -332,7 +332,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         if (text != null) {
             // The shared text goes out unchanged as the URL extra after 200 ms, and only through
             // the interstitial callback. Null text does nothing.
-            new Handler().postDelayed(new Runnable() {
+            new Handler().postDelayed(new LaunchRunnable(this) {
                 public void run() {
                     Intent intent = new Intent(PhoneCastHomeActivity.this, PhoneCastSearchActivity.class);
                     intent.putExtra("URL", text);
@@ -446,7 +446,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
     public class TabPagerAdapter extends h0 {
         public final List<Fragment> fragments = new ArrayList<>();
 
-        public TabPagerAdapter(FragmentManager fragmentManager, int behavior) {
+        public TabPagerAdapter(e.p.c.c0 fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }
 
@@ -458,6 +458,15 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         @Override
         public Fragment l(int position) {
             return fragments.get(position);
+        }
+    }
+
+    /** The delayed start of a shared text's search; the ad callback starts it from activity. */
+    public abstract static class LaunchRunnable implements Runnable {
+        public final PhoneCastHomeActivity activity;
+
+        public LaunchRunnable(PhoneCastHomeActivity activity) {
+            this.activity = activity;
         }
     }
 }
