@@ -22,7 +22,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         // Leave room for the divider above every item except the first
-        RecyclerView.ViewHolder vh = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
         // A view without a holder counts as -1 and, like position 0, gets no gap.
         if ((vh != null ? vh.getLayoutPosition() : -1) < 1) {
             return;
@@ -31,7 +31,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void c(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (divider == null) {
             return;
         }
