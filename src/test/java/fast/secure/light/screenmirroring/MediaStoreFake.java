@@ -6,12 +6,18 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
 
 /**
  * Test helper: the device's media store, played by an SQLite database behind the "media"
  * authority. Each kind (video, audio, images, file) is a table with the store's usual columns, so
- * the app's own projections, selections and sort orders run on it as they are.
+ * the app's own projections, selections and sort orders run on it as they are. Installing it also
+ * forgets the storage roots of an earlier test.
  */
 public class MediaStoreFake extends ContentProvider {
     private static final String COLUMNS = "(_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, _display_name TEXT,"
@@ -27,6 +33,8 @@ public class MediaStoreFake extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        // FileProvider keeps the storage roots it read in a static cache; each test has its own storage.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         db = SQLiteDatabase.create(null);
         for (String table : new String[] {"video", "audio", "images", "file"}) {
             db.execSQL("CREATE TABLE " + table + COLUMNS);
