@@ -1,0 +1,31 @@
+package fast.secure.light.screenmirroring;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGallery;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityMediaPlayer;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherMedia;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayer;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastAudioActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaPlayerHubTest {
+
+    @Test
+    public void eachTileOpensItsScreen() {
+        PhoneCastActivityMediaPlayer hub = Robolectric.buildActivity(PhoneCastActivityMediaPlayer.class).setup().get();
+        int[] tiles = {R.id.llVideo, R.id.llAudio, R.id.llGallery, R.id.llOtherMedia};
+        Class<?>[] screens = {PhoneCastActivityVideoPlayer.class, PhoneCastAudioActivity.class,
+                PhoneCastActivityGallery.class, PhoneCastActivityOtherMedia.class};
+        for (int i = 0; i < tiles.length; i++) {
+            hub.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
