@@ -3,20 +3,20 @@ package app.adapter;
 import android.content.Intent;
 
 /**
- * Holds a prepared intent and starts it later on the activity of the StatusAdapter's own owner.
+ * Holds a prepared intent and starts it later on the activity of the click listener's own owner.
  */
 public final class StatusIntentLauncher implements com.pesonal.adsdk.AdManager.AdCallback {
-    public final StatusAdapter owner;
+    public final WhatsappVideoClickListener owner;
     public final Intent intent;
 
     @Override
     public final void onComplete() {
-        StatusAdapter owner = this.owner;
+        WhatsappVideoClickListener owner = this.owner;
         Intent intent = this.intent;
         owner.owner.activity.startActivity(intent);
     }
 
-    public StatusIntentLauncher(StatusAdapter owner, Intent intent) {
+    public StatusIntentLauncher(WhatsappVideoClickListener owner, Intent intent) {
         this.owner = owner;
         this.intent = intent;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.WhatsappItemBinding;
+import app.databinding.WhatsappItemBinding;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.MediaModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
 import fast.secure.light.screenmirroring.R;
@@ -57,11 +57,11 @@ public class StoryAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.playButton.setVisibility(8);
             }
             viewHolder.binding.playButton.setOnClickListener(new VideoNodeClickListener(this, nodeModel));
-            f.e.a.b.d(this.activity).l(((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().d("uri").c()).F(0.2f).B(viewHolder.binding.previewImage);
+            f.e.a.b.d(this.activity).l(((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().d("uri").c()).F(0.2f).B(viewHolder.binding.thumbnail);
         } catch (Exception e) {
             // Failures are only logged, so the action button below still gets its listener.
             e.printStackTrace();
         }
-        viewHolder.binding.actionButton.setOnClickListener(new FacebookStoryClickListener(this, nodeModel));
+        viewHolder.binding.downloadButton.setOnClickListener(new FacebookStoryClickListener(this, nodeModel));
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.UserItemBinding;
+import app.databinding.UserItemBinding;
 import app.stories.callback.StoryListener;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
 import fast.secure.light.screenmirroring.R;
@@ -51,7 +51,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
         NodeModel nodeModel = this.nodes.get(position);
         // The name comes from the story bucket owner, while the picture below comes from the owner
         // node's profile_picture uri.
-        viewHolder.binding.nameText.setText(nodeModel.getNodeDataModel().getStory_bucket_owner().d("name").c());
+        viewHolder.binding.userName.setText(nodeModel.getNodeDataModel().getStory_bucket_owner().d("name").c());
         f.g.e.a0.s.e_2 pictureNode = nodeModel.getNodeDataModel().getOwner().a.c("profile_picture");
         String pictureUri = ((f.g.e.q) (pictureNode != null ? pictureNode.i : null)).d("uri").c();
         f.e.a.b.e(this.context).l(pictureUri).F(0.2f).B(viewHolder.binding.profileImage);

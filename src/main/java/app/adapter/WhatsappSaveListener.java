@@ -29,7 +29,7 @@ public class WhatsappSaveListener implements View.OnClickListener {
         File file = new File(uri);
         File file2 = new File(this.owner.folderPath);
         try {
-            // A failed copy is only logged; the scan, rename and toast below still run.
+            // A failed copy is only logged; the rename, scan and toast below still run.
             l.a.a.a.a.a(file, file2);
         } catch (IOException e) {
             e.printStackTrace();
@@ -39,6 +39,7 @@ public class WhatsappSaveListener implements View.OnClickListener {
         // For example, a 20-character file name keeps only its last 8 characters. A name shorter
         // than 12 characters throws.
         File file3 = new File(this.owner.folderPath + substring2);
+        new File(this.owner.folderPath, substring).renameTo(new File(this.owner.folderPath, substring2));
         String str = "image/*";
         if (this.model.getUri().toString().endsWith(".mp4")) {
             str = "video/*";
@@ -52,7 +53,6 @@ public class WhatsappSaveListener implements View.OnClickListener {
             public void onMediaScannerConnected() {
             }
         });
-        new File(this.owner.folderPath, substring).renameTo(new File(this.owner.folderPath, substring2));
         Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.saved_to) + this.owner.folderPath + substring2, 1).show();
     }
 

@@ -49,7 +49,7 @@ public class ImagePagerAdapter extends e.d0.a.a {
         if (!file.isDirectory()) {
             // Video extensions are checked first and show the player icon, and image extensions
             // hide it. A path matching neither list leaves both views as inflated.
-            if (!MediaSaver.extractMatch(this.aryImages.get(i).path, "((\\.mp4|\\.webm|\\.ogg|\\.mpK|\\.avi|\\.mkv|\\.flv|\\.mpg|\\.wmv|\\.vob|\\.ogv|\\.mov|\\.qt|\\.rm|\\.rmvb\\.|\\.asf|\\.m4p|\\.m4v|\\.mp2|\\.mpeg|\\.mpe|\\.mpv|\\.m2v|\\.3gp|\\.f4p|\\.f4a|\\.f4b|\\.f4v)$)").isEmpty()) {
+            if (!MediaSaver.extractMatch(this.aryImages.get(i).path, "((\\.mp4|\\.webm|\\.ogg|\\.mpK|\\.avi|\\.mkv|\\.flv|\\.mpg|\\.wmv|\\.vob|\\.ogv|\\.mov|\\.qt|\\.rm|\\.rmvb|\\.asf|\\.m4p|\\.m4v|\\.mp2|\\.mpeg|\\.mpe|\\.mpv|\\.m2v|\\.3gp|\\.f4p|\\.f4a|\\.f4b|\\.f4v)$)").isEmpty()) {
                 try {
                     imageView2.setVisibility(View.VISIBLE);
                     b.d(this.activity).l(this.aryImages.get(i).path).B(imageView);

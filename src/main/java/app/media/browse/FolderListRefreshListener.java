@@ -4,20 +4,22 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
+import screen.cast.mirror.app.fragments.ImageBrowseFragment;
+
 /**
  * Replaces the list before reloading so old folders are not kept. The spinner stops as soon as
  * loadFolders returns.
  */
 public final class FolderListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final FolderListFragment fragment;
+    public final ImageBrowseFragment fragment;
 
-    public FolderListRefreshListener(FolderListFragment folderListFragment) {
+    public FolderListRefreshListener(ImageBrowseFragment folderListFragment) {
         this.fragment = folderListFragment;
     }
 
     @Override
     public final void onRefresh() {
-        FolderListFragment folderListFragment = this.fragment;
+        ImageBrowseFragment folderListFragment = this.fragment;
         folderListFragment.dataList = new ArrayList<>();
         folderListFragment.loadFolders();
         folderListFragment.binding.swipeRefresh.setRefreshing(false);

@@ -1,0 +1,59 @@
+package screen.cast.mirror.app.fragments;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.WhatsappStatusAdapter;
+import app.media.browse.FolderListRefreshListener;
+import app.media.browse.NewestFirstComparator;
+import e.p.c.m_2;
+import fast.secure.light.screenmirroring.PhoneCastModels.WhatsappStatusModel;
+import fast.secure.light.screenmirroring.R;
+import mirror.app.phone.cast.databinding.PhoneCastFragmentWhatsappImageBindingImpl;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Status tab: the images of WhatsApp's status folder, newest first, in a grid; pull to reload.
+ */
+public class ImageBrowseFragment extends m_2 {
+
+    public static int REQUEST_CODE;
+    public PhoneCastFragmentWhatsappImageBindingImpl binding;
+    public ArrayList<WhatsappStatusModel> dataList = new ArrayList<>();
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        binding = (PhoneCastFragmentWhatsappImageBindingImpl) e.l.d_2.c(inflater, R.layout.phone_cast_fragment_whatsapp_image, container, false);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(n(), 3));
+        binding.swipeRefresh.setOnRefreshListener(new FolderListRefreshListener(this));
+        loadFolders();
+        return binding.c;
+    }
+
+    /** Adds the status folder's files of this tab's kind to dataList and shows them. */
+    public void loadFolders() {
+        File[] files = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses").listFiles();
+        if (files != null) {
+            Arrays.sort(files, NewestFirstComparator.INSTANCE);
+            for (File file : files) {
+                if (isOfKind(file.getName())) {
+                    dataList.add(new WhatsappStatusModel(Uri.fromFile(file), file.getPath()));
+                }
+            }
+        }
+        binding.recyclerView.setAdapter(new WhatsappStatusAdapter(k(), dataList));
+    }
+
+    public boolean isOfKind(String name) {
+        return name.endsWith(".jpg") || name.endsWith(".png");
+    }
+}
