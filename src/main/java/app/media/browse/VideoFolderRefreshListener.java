@@ -4,21 +4,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
+import screen.cast.mirror.app.fragments.VideoBrowseFragment;
+
 /**
  * Replaces the list before reloading so old folders are not kept. The spinner stops as soon as
  * loadFolders returns.
  */
 public final class VideoFolderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final VideoFolderFragment fragment;
+    public final VideoBrowseFragment fragment;
 
-    public VideoFolderRefreshListener(VideoFolderFragment videoFolderFragment) {
+    public VideoFolderRefreshListener(VideoBrowseFragment videoFolderFragment) {
         this.fragment = videoFolderFragment;
     }
 
     @Override
     public final void onRefresh() {
-        VideoFolderFragment videoFolderFragment = this.fragment;
+        VideoBrowseFragment videoFolderFragment = this.fragment;
         videoFolderFragment.dataList = new ArrayList<>();
         videoFolderFragment.loadFolders();
         videoFolderFragment.binding.swipeRefresh.setRefreshing(false);
