@@ -4,10 +4,10 @@ import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.N
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.TrayModel;
 
 /**
- * Each callback passes the item's list position together with the changed model.
+ * Each callback passes the item's list position together with the clicked model.
  */
 public interface StoryListener {
-    void onNodeChanged(int position, NodeModel nodeModel);
+    void onUserClick(int position, NodeModel nodeModel);
 
-    void onTrayChanged(int position, TrayModel trayModel);
+    void onStoryClick(int position, TrayModel trayModel);
 }

@@ -6,13 +6,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import e.l.c;
 import fast.secure.light.screenmirroring.R;
 
 /**
  * Binding of the layout phone_cast_activity_instagram: the link field, the sign-in switch and
- * the views shown when signed in or out.
+ * the views shown when signed in or out, with the stories trays and one tray's stories.
  */
 public class PhoneCastActivityInstagramBindingImpl extends ViewDataBinding {
     public final EditText urlInput;
@@ -21,6 +22,10 @@ public class PhoneCastActivityInstagramBindingImpl extends ViewDataBinding {
     public final View loggedInHeader;
     public final TextView storiesLabel;
     public final View loggedOutLayout;
+    public final View downloadButton;
+    public final View loginButton;
+    public final RecyclerView traysList;
+    public final RecyclerView storiesList;
 
     public PhoneCastActivityInstagramBindingImpl(c bindingComponent, View root) {
         super(root);
@@ -30,5 +35,9 @@ public class PhoneCastActivityInstagramBindingImpl extends ViewDataBinding {
         loggedInHeader = root.findViewById(R.id.loggedInHeader);
         storiesLabel = root.findViewById(R.id.storiesLabel);
         loggedOutLayout = root.findViewById(R.id.loggedOutLayout);
+        downloadButton = root.findViewById(R.id.downloadButton);
+        loginButton = root.findViewById(R.id.loginButton);
+        traysList = root.findViewById(R.id.traysList);
+        storiesList = root.findViewById(R.id.storiesList);
     }
 }
