@@ -24,6 +24,7 @@ import app.media.util.PrefsManager;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityInstagram;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityLogin;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -152,7 +153,8 @@ public class InstaTest {
         assertEquals("Ann", ((TextView) tray.findViewById(R.id.userName)).getText().toString());
 
         server.enqueue(new MockResponse().setBody("{\"reels_media\":[{\"id\":77,\"items\":[{\"id\":\"5_77\",\"media_type\":1,"
-                + "\"image_versions2\":{\"candidates\":[{\"url\":\"https://cdn.example/s.jpg\"}]}}]}]}"));
+                + "\"image_versions2\":{\"candidates\":[{\"url\":\"https://cdn.example/s.jpg\"}]}},"
+                + "{\"id\":\"6_77\",\"media_type\":2,\"video_versions\":[{\"url\":\"https://cdn.example/s.mp4\"}]}]}]}"));
         server.enqueue(new MockResponse().setBody("JPGDATA"));
         tray.performClick();
         waitFor(() -> screen.binding.storiesList.getAdapter() != null);
@@ -162,6 +164,11 @@ public class InstaTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "Phone Connect To TV/Insta/story_5_77.png");
         waitForSaved(saved);
         assertEquals("JPGDATA", new String(Files.readAllBytes(saved.toPath())));
+
+        row(screen.binding.storiesList, 1).findViewById(R.id.playButton).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhoneCastActivityVideoPlayerD.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://cdn.example/s.mp4", player.getStringExtra("PathVideo"));
     }
 
     @Test
