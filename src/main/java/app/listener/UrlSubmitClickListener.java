@@ -22,7 +22,6 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
             AppInitializer.showToast(this.activity.activity, this.activity.getResources().getString(R.string.enter_url));
         }
         else if(Patterns.WEB_URL.matcher(this.activity.binding.urlInput.getText().toString()).matches()) {
-            AppInitializer.showProgress(this.activity.activity);
             try {
                 AppInitializer.initialize();
                 URL url = new URL(this.activity.binding.urlInput.getText().toString());
@@ -39,6 +38,7 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                     }
 
                     if(userId != null) {
+                        AppInitializer.showProgress(this.activity.activity);
                         this.activity.loadTweet(userId + "");
                     }
                 }
