@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import app.http.callback.ResultCallback;
+import app.http.callback.VideoLinkCallback;
 import app.http.request.RequestManager;
 import app.listener.TikTokStartClickListener;
 import app.listener.TikTokUrlSubmitListener;
@@ -14,7 +14,6 @@ import app.media.util.AppInitializer;
 
 import fast.secure.light.screenmirroring.R;
 
-import j.e_2;
 import j.h0;
 
 import java.util.regex.Matcher;
@@ -52,9 +51,8 @@ public class PhoneCastActivityTikTok extends PhoneCastActivityBase {
 
     /** Reads the video's page and downloads the video it plays as tiktok_<last part of the link>.mp4. */
     public void loadVideo(String url) {
-        final String fileName = "tiktok_" + Uri.parse(url).getLastPathSegment() + ".mp4";
         Request request = new Request.Builder().url(url).header("User-Agent", "Mozilla/5.0").build();
-        RequestManager.getInstance().execute(request, new ResultCallback<String>() {
+        RequestManager.getInstance().execute(request, new VideoLinkCallback(this, "TikTok", "tiktok_" + Uri.parse(url).getLastPathSegment() + ".mp4") {
             @Override
             public String parseResponse(h0 response, int requestCode) {
                 Matcher playAddr = Pattern.compile("\"playAddr\":(\"[^\"]+\")").matcher(response.i_3.j());
@@ -66,18 +64,6 @@ public class PhoneCastActivityTikTok extends PhoneCastActivityBase {
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
-            }
-
-            @Override
-            public void onSuccess(String videoUrl, int requestCode) {
-                AppInitializer.release();
-                AppInitializer.downloadFile(videoUrl, "/Phone Connect To TV/TikTok/", PhoneCastActivityTikTok.this, fileName);
-            }
-
-            @Override
-            public void onError(e_2 request, Exception e, int requestCode) {
-                AppInitializer.release();
-                AppInitializer.showMessage(context, "TikTok gave no video for this link: " + e.getMessage());
             }
         }, 0);
     }

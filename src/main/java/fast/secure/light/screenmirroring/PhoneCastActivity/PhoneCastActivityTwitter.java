@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import app.http.callback.ResultCallback;
+import app.http.callback.VideoLinkCallback;
 import app.http.request.RequestManager;
 import app.listener.TwitterStartClickListener;
 import app.listener.UrlSubmitClickListener;
@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 
 import fast.secure.light.screenmirroring.R;
 
-import j.e_2;
 import j.h0;
 
 import okhttp3.Request;
@@ -48,9 +47,9 @@ public class PhoneCastActivityTwitter extends PhoneCastActivityBase {
     }
 
     /** Reads the tweet and downloads its video as twitter_<id>.mp4. */
-    public void loadTweet(final String id) {
+    public void loadTweet(String id) {
         Request request = new Request.Builder().url("https://cdn.syndication.twimg.com/tweet-result?id=" + id + "&lang=en").build();
-        RequestManager.getInstance().execute(request, new ResultCallback<String>() {
+        RequestManager.getInstance().execute(request, new VideoLinkCallback(this, "Twitter", "twitter_" + id + ".mp4") {
             @Override
             public String parseResponse(h0 response, int requestCode) {
                 JsonObject tweet = JsonParser.parseString(response.i_3.j()).getAsJsonObject();
@@ -68,18 +67,6 @@ public class PhoneCastActivityTwitter extends PhoneCastActivityBase {
                     throw new IllegalStateException("The tweet holds no mp4 video");
                 }
                 return best;
-            }
-
-            @Override
-            public void onSuccess(String videoUrl, int requestCode) {
-                AppInitializer.release();
-                AppInitializer.downloadFile(videoUrl, "/Phone Connect To TV/Twitter/", activity, "twitter_" + id + ".mp4");
-            }
-
-            @Override
-            public void onError(e_2 request, Exception e, int requestCode) {
-                AppInitializer.release();
-                AppInitializer.showToast(activity, "Twitter gave no video for this tweet: " + e.getMessage());
             }
         }, 0);
     }
