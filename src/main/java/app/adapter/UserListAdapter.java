@@ -56,6 +56,6 @@ public class UserListAdapter extends RecyclerView.Adapter {
         String pictureUri = ((f.g.e.q) (pictureNode != null ? pictureNode.i : null)).d("uri").c();
         f.e.a.b.e(this.context).l(pictureUri).F(0.2f).B(viewHolder.binding.profileImage);
         // The bound position is passed on, so a click reports the row's index as of bind time.
-        viewHolder.binding.userLayout.setOnClickListener(new IndexStoryClickListener(this, position));
+        viewHolder.binding.userLayout.setOnClickListener(new ClickPositionListener(this, position));
     }
 }

@@ -12,8 +12,8 @@ import e.l.c;
 import fast.secure.light.screenmirroring.R;
 
 /**
- * Binding of the layout phone_cast_global_ui: a site screen's link field, sign-in switch,
- * progress and stories list.
+ * Binding of the layout phone_cast_global_ui, the Facebook screen's: the back arrow, the link
+ * field and its download button, the sign-in switch, progress, the story owners and the stories.
  */
 public class PhoneCastGlobalUiBindingImpl extends ViewDataBinding {
     public final EditText urlInput;
@@ -23,6 +23,10 @@ public class PhoneCastGlobalUiBindingImpl extends ViewDataBinding {
     public final View viewStoriesButton;
     public final TextView viewStoriesText;
     public final View progressBar;
+    public final View ivBack;
+    public final View downloadButton;
+    public final View refreshButton;
+    public final RecyclerView usersRecyclerView;
 
     public PhoneCastGlobalUiBindingImpl(c bindingComponent, View root) {
         super(root);
@@ -33,5 +37,9 @@ public class PhoneCastGlobalUiBindingImpl extends ViewDataBinding {
         viewStoriesButton = root.findViewById(R.id.viewStoriesButton);
         viewStoriesText = root.findViewById(R.id.viewStoriesText);
         progressBar = root.findViewById(R.id.progressBar);
+        ivBack = root.findViewById(R.id.ivBack);
+        downloadButton = root.findViewById(R.id.downloadButton);
+        refreshButton = root.findViewById(R.id.refreshButton);
+        usersRecyclerView = root.findViewById(R.id.usersRecyclerView);
     }
 }
