@@ -1,24 +1,21 @@
 package fast.secure.light.screenmirroring;
 
+import static fast.secure.light.screenmirroring.InstaTest.row;
+import static fast.secure.light.screenmirroring.InstaTest.session;
+import static fast.secure.light.screenmirroring.InstaTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.http.request.RequestManager;
 import app.media.util.AppInitializer;
 import app.media.util.DownloadDirs;
-import app.media.util.PrefsManager;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFBLogin;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFacebook;
@@ -26,9 +23,7 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVide
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -48,22 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 public class FacebookTest {
     private final MockWebServer server = new MockWebServer();
 
-    /** Every request of RequestManager's client goes to the local server, which plays the site. */
     @Before
     public void setUp() {
-        PrefsManager.instance = null;
-        OkHttpClient.Builder toServer = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(server.getHostName()).port(server.getPort()).build()).build()));
-        RequestManager.instance = new RequestManager(new j.a0(toServer));
+        InstaTest.playSite(server);
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-    }
-
-    private static SharedPreferences session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("AllInOneDownloader", Context.MODE_PRIVATE);
     }
 
     private static PhoneCastActivityFacebook screen(String copied) {
@@ -72,26 +59,11 @@ public class FacebookTest {
         return Robolectric.buildActivity(PhoneCastActivityFacebook.class, open).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Waits for the "Saved to" message of a download into the Facebook folder; gives its file. */
     private static File waitForSaved() throws InterruptedException {
         String saved = "Saved to " + DownloadDirs.facebookDir.getPath() + "/";
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(saved));
         return new File(ShadowToast.getTextOfLatestToast().substring("Saved to ".length()));
-    }
-
-    /** The laid-out row at a position of a list. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 1600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

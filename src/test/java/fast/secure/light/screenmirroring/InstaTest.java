@@ -49,9 +49,13 @@ import org.robolectric.shadows.ShadowToast;
 public class InstaTest {
     private final MockWebServer server = new MockWebServer();
 
-    /** Every request of RequestManager's client goes to the local server, which plays the site. */
     @Before
     public void setUp() {
+        playSite(server);
+    }
+
+    /** Every request of RequestManager's client goes to the local server, which plays the site. */
+    static void playSite(MockWebServer server) {
         PrefsManager.instance = null;
         OkHttpClient.Builder toServer = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .url(chain.request().url().newBuilder().scheme("http").host(server.getHostName()).port(server.getPort()).build()).build()));
@@ -63,7 +67,7 @@ public class InstaTest {
         server.shutdown();
     }
 
-    private static SharedPreferences session() {
+    static SharedPreferences session() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("AllInOneDownloader", Context.MODE_PRIVATE);
     }
 
@@ -73,7 +77,7 @@ public class InstaTest {
         return Robolectric.buildActivity(PhoneCastActivityInstagram.class, open).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -86,7 +90,7 @@ public class InstaTest {
     }
 
     /** The laid-out row at a position of a list. */
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 900, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;

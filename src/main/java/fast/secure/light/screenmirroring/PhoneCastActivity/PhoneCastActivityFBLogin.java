@@ -1,38 +1,29 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
-import android.os.Bundle;
 import android.webkit.CookieManager;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import app.media.util.PrefsManager;
 
 /**
  * Stand-in for Facebook's sign-in (a sign-in service is not rebuilt here): the site's own sign-in
- * page in a WebView. Once a page of the site has finished loading with the c_user cookie set, it
- * reads the page's fb_dtsg key, stores the session (isFbLogin, fbKey, fbCookies) and returns
- * RESULT_OK.
+ * page in the WebView of PhoneCastActivityLogin. Once a page of the site has finished loading with
+ * the c_user cookie set, it reads the page's fb_dtsg key, stores the session (isFbLogin, fbKey,
+ * fbCookies) and returns RESULT_OK.
  */
-public class PhoneCastActivityFBLogin extends PhoneCastActivityBase {
-    public static final String SITE = "https://www.facebook.com/";
-    public WebView webView;
+public class PhoneCastActivityFBLogin extends PhoneCastActivityLogin {
+    public static final String FACEBOOK = "https://www.facebook.com/";
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                String cookies = CookieManager.getInstance().getCookie(SITE);
-                if (PhoneCastActivityLogin.cookie(cookies, "c_user") != null) {
-                    view.evaluateJavascript("(document.getElementsByName('fb_dtsg')[0] || {}).value", key -> signedIn(cookies, key));
-                }
-            }
-        });
-        setContentView(webView);
-        webView.loadUrl(SITE + "login/");
+    public String loginPage() {
+        return FACEBOOK + "login/";
+    }
+
+    @Override
+    public void checkSignedIn() {
+        String cookies = CookieManager.getInstance().getCookie(FACEBOOK);
+        if (cookie(cookies, "c_user") != null) {
+            webView.evaluateJavascript("(document.getElementsByName('fb_dtsg')[0] || {}).value", key -> signedIn(cookies, key));
+        }
     }
 
     /** key is the page's fb_dtsg value as a JSON string. */

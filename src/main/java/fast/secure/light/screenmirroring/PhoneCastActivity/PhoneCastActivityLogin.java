@@ -28,7 +28,11 @@ public class PhoneCastActivityLogin extends PhoneCastActivityBase {
             }
         });
         setContentView(webView);
-        webView.loadUrl(SITE + "accounts/login/");
+        webView.loadUrl(loginPage());
+    }
+
+    public String loginPage() {
+        return SITE + "accounts/login/";
     }
 
     /** Signed in once the site has set its sessionid cookie. */
