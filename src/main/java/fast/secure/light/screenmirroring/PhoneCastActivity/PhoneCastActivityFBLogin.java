@@ -26,10 +26,10 @@ public class PhoneCastActivityFBLogin extends PhoneCastActivityLogin {
         }
     }
 
-    /** key is the page's fb_dtsg value as a JSON string. */
+    /** key is the page's fb_dtsg value as a JSON string, or null when the page has none. */
     public void signedIn(String cookies, String key) {
         PrefsManager prefsManager = PrefsManager.getInstance(this);
-        prefsManager.prefs.edit().putString("fbKey", key.replace("\"", "")).putString("fbCookies", cookies).apply();
+        prefsManager.prefs.edit().putString("fbKey", key.startsWith("\"") ? key.replace("\"", "") : "").putString("fbCookies", cookies).apply();
         prefsManager.saveFlag("isFbLogin", Boolean.TRUE);
         setResult(RESULT_OK);
         finish();
