@@ -1,15 +1,44 @@
 /*
- * Obfuscated name of androidx PagerAdapter, as the code calls it: its four members under the
- * code's names, handed on to the real adapter.
+ * Obfuscated name of androidx PagerAdapter, as the code calls it: its four members and its two
+ * observer fields under the code's names, handed on to the real adapter.
  */
 package e.d0.a;
 
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class a extends PagerAdapter {
+    /** The pager's own observer: tells the pager its pages changed. */
+    public DataSetObserver b_3 = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            a.super.notifyDataSetChanged();
+        }
+    };
+
+    /** The other observers registered on this adapter. */
+    public final DataSetObservable a_4 = new DataSetObservable();
+
+    @Override
+    public void notifyDataSetChanged() {
+        b_3.onChanged();
+        a_4.notifyChanged();
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        a_4.registerObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        a_4.unregisterObserver(observer);
+    }
+
     /** destroyItem */
     public abstract void a(ViewGroup container, int position, Object object);
 

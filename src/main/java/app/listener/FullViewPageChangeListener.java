@@ -8,19 +8,19 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFull
  * Keeps the downloader's position in step with the pager, so delete, open and play act on the page
  * shown.
  */
-public class FullViewPageChangeListener implements ViewPager.i_2 {
+public class FullViewPageChangeListener implements ViewPager.OnPageChangeListener {
     public final PhoneCastActivityFullViewDownloader downloader;
 
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The click listeners read this index to pick the file.
         this.downloader.position = position;
         System.out.println("Current position==" + this.downloader.position);
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {}
+    public void onPageScrolled(int position, float offset, int offsetPixels) {}
 
     public FullViewPageChangeListener(PhoneCastActivityFullViewDownloader downloader) {
         super();
@@ -28,6 +28,6 @@ public class FullViewPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -17,9 +17,9 @@ public final class MyDownloadsRefreshListener implements SwipeRefreshLayout.OnRe
     @Override
     public final void onRefresh() {
         PhoneCastActivityMyDownloadsData phoneCastActivityMyDownloadsData = this.downloads;
-        phoneCastActivityMyDownloadsData.loadDownloads(phoneCastActivityMyDownloadsData.folder);
+        phoneCastActivityMyDownloadsData.loadFiles(phoneCastActivityMyDownloadsData.filePath);
         // The spinner stays on until setRefreshing(false), so this call is what stops it once
-        // loadDownloads returns.
-        phoneCastActivityMyDownloadsData.swipeRefreshLayout.setRefreshing(false);
+        // loadFiles returns.
+        phoneCastActivityMyDownloadsData.swipeRefresh.setRefreshing(false);
     }
 }

@@ -73,9 +73,8 @@ public class PhoneCastActivityMyDownloadsData extends PhoneCastActivityBase {
     }
 
     /**
-     * Each call replaces files. A non-empty folder installs a fresh adapter and returns before the
-     * empty-state text is touched. An empty folder shows noResultText and leaves the adapter
-     * already set.
+     * Each call replaces files. A non-empty folder installs a fresh adapter and hides the
+     * empty-state text. An empty folder clears the list and shows noResultText.
      */
     public final void loadFiles(String str) {
         this.files = new ArrayList<>();
@@ -91,8 +90,10 @@ public class PhoneCastActivityMyDownloadsData extends PhoneCastActivityBase {
                 FileAdapter newAdapter = new FileAdapter(this, this.files);
                 this.fileAdapter = newAdapter;
                 this.recyclerView.setAdapter(newAdapter);
+                this.noResultText.setVisibility(View.GONE);
                 return;
             }
+            this.recyclerView.setAdapter(null);
             this.noResultText.setVisibility(View.VISIBLE);
         }
     }
