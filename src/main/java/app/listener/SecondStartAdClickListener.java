@@ -10,11 +10,12 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySeco
 /**
  * Exit click handler that hides the exit view first, then shows an ad or opens the exit screen.
  */
-public class SecondStartAdClickListener implements View.OnClickListener {
+public class SecondStartAdClickListener extends ExitClickListener {
 
     public final PhoneCastActivitySecondStart start;
 
     public SecondStartAdClickListener(PhoneCastActivitySecondStart phoneCastActivitySecondStart) {
+        super(phoneCastActivitySecondStart);
         this.start = phoneCastActivitySecondStart;
     }
 

@@ -10,11 +10,12 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySeco
 /**
  * Exit click handler that hides the exit view first, then shows an ad or opens the exit screen.
  */
-public class SecondStartInterstitialClickListener implements View.OnClickListener {
+public class SecondStartInterstitialClickListener extends ExitConfirmClickListener {
 
     public final PhoneCastActivitySecondStart start;
 
     public SecondStartInterstitialClickListener(PhoneCastActivitySecondStart phoneCastActivitySecondStart) {
+        super(phoneCastActivitySecondStart);
         this.start = phoneCastActivitySecondStart;
     }
 

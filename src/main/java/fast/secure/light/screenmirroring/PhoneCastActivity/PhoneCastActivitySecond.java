@@ -24,6 +24,27 @@ import app.media.util.UiHelper;
  */
 public class PhoneCastActivitySecond extends PhoneCastActivityBase {
 
+    /** A tile's click listener; its action opens the tile's screen from this activity. */
+    public abstract class TileClickListener implements View.OnClickListener {
+        public final PhoneCastActivitySecond activity = PhoneCastActivitySecond.this;
+    }
+
+    public abstract class CastClickListener implements View.OnClickListener {
+        public final PhoneCastActivitySecond owner = PhoneCastActivitySecond.this;
+    }
+
+    public abstract class MediaPlayerClickListener extends TileClickListener {
+    }
+
+    public abstract class HomeClickListener extends TileClickListener {
+    }
+
+    public abstract class OtherToolsClickListener extends TileClickListener {
+    }
+
+    public abstract class GuideClickListener extends TileClickListener {
+    }
+
     @Override
     public void onBackPressed() {
         // The screen finishes in the ad callback, so it stays open until the interstitial flow
@@ -42,7 +63,7 @@ public class PhoneCastActivitySecond extends PhoneCastActivityBase {
         setContentView(R.layout.phone_cast_act_second);
         AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ad_native));
         AdManager.getInstance(this).showNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner));
-        findViewById(R.id.ivCastToTv).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivCastToTv).setOnClickListener(new CastClickListener() {
             @Override
             public void onClick(View v) {
                 UiHelper.animateBounce(v);
@@ -51,14 +72,14 @@ public class PhoneCastActivitySecond extends PhoneCastActivityBase {
                 AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitial(PhoneCastActivitySecond.this, new CastToTvAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
-        findViewById(R.id.ivMediaPlayer).setOnClickListener(new View.OnClickListener() { 
+        findViewById(R.id.ivMediaPlayer).setOnClickListener(new MediaPlayerClickListener() { 
             @Override
             public void onClick(View v) {
                 UiHelper.animateBounce(v);
                 AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitial(PhoneCastActivitySecond.this, new SecondMediaPlayerAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
-        findViewById(R.id.ivWebsiteCast).setOnClickListener(new View.OnClickListener() { 
+        findViewById(R.id.ivWebsiteCast).setOnClickListener(new HomeClickListener() { 
             @Override
             public void onClick(View v) {
                 UiHelper.animateBounce(v);
@@ -71,14 +92,14 @@ public class PhoneCastActivitySecond extends PhoneCastActivityBase {
                 }
             }
         });
-        findViewById(R.id.ivOtherTools).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivOtherTools).setOnClickListener(new OtherToolsClickListener() {
             @Override
             public void onClick(View v) {
                 UiHelper.animateBounce(v);
                 AdManager.getInstance(PhoneCastActivitySecond.this).showInterstitial(PhoneCastActivitySecond.this, new SecondOtherToolsAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
-        findViewById(R.id.ivHowToUse).setOnClickListener(new View.OnClickListener() { 
+        findViewById(R.id.ivHowToUse).setOnClickListener(new GuideClickListener() { 
             @Override
             public void onClick(View v) {
                 UiHelper.animateBounce(v);

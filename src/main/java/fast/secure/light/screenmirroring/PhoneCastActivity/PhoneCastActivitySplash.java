@@ -27,6 +27,9 @@ import com.pesonal.adsdk.RetryClickListener;
 import com.pesonal.adsdk.RetryDialogRunnable;
 import com.pesonal.adsdk.SplashCallback;
 
+import app.listener.SplashLinkClickListener;
+import app.listener.SplashUrlClickListener;
+
 import f.c.b.n_2;
 import f.c.b.o;
 import f.c.b.w.d_2;
