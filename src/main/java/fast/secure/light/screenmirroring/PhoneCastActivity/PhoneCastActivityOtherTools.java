@@ -23,6 +23,18 @@ import app.media.util.UiHelper;
  */
 public class PhoneCastActivityOtherTools extends PhoneCastActivityBase {
 
+    /** A tile's click listener; its launch action starts the tool from activity. */
+    public abstract class TileClickListener implements View.OnClickListener {
+        public final PhoneCastActivityOtherTools activity = PhoneCastActivityOtherTools.this;
+    }
+    public abstract class FlashLightClickListener extends TileClickListener {}
+    public abstract class WhatsappDirectClickListener extends TileClickListener {}
+    public abstract class VideoDownloaderClickListener extends TileClickListener {}
+    /** The status saver tile's listener; its actions start the screen from owner. */
+    public abstract class ToolsClickListener implements View.OnClickListener {
+        public final PhoneCastActivityOtherTools owner = PhoneCastActivityOtherTools.this;
+    }
+
     @Override
     public void onBackPressed() {
         AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
@@ -55,7 +67,7 @@ public class PhoneCastActivityOtherTools extends PhoneCastActivityBase {
             });
         }
         // The bounce animation starts before showInterstitial, so it runs even while the ad is loading.
-        findViewById(R.id.llFlash).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llFlash).setOnClickListener(new FlashLightClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);
@@ -64,21 +76,21 @@ public class PhoneCastActivityOtherTools extends PhoneCastActivityBase {
                 AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new FlashLightLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
-        findViewById(R.id.llWhatsapp).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.llWhatsapp).setOnClickListener(new WhatsappDirectClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);
                 AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new WhatsappDirectLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
-        findViewById(R.id.ivVideoDownloader).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivVideoDownloader).setOnClickListener(new VideoDownloaderClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);
                 AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new VideoDownloaderLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
-        findViewById(R.id.ivStatusSaver).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivStatusSaver).setOnClickListener(new ToolsClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);

@@ -46,6 +46,11 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
   public String copiedText = "";
   public PhoneCastActivityVideoDownloader activity;
 
+  /** The My downloads tile's listener; its launch action starts My downloads from activity. */
+  public abstract class MyDownloadsClickListener implements View.OnClickListener {
+    public final PhoneCastActivityVideoDownloader activity = PhoneCastActivityVideoDownloader.this;
+  }
+
   /**
    * Posts a notification only when the text contains one of the listed substrings; any other text
    * does nothing. Tapping it reopens this screen with the text under the "Notification" extra.
@@ -62,7 +67,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
       intent.addFlags(67108864);
       intent.putExtra("Notification", message);
 
-      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824);
+      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE);
       NotificationManager notificationManager = (NotificationManager)
               activity.getSystemService("notification");
 
@@ -124,7 +129,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
       });
     }
 
-    findViewById(R.id.tvMyDownloads).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.tvMyDownloads).setOnClickListener(new MyDownloadsClickListener() {
       @Override
       public void onClick(View view) {
         AdManager.getInstance(PhoneCastActivityVideoDownloader.this).showInterstitial(PhoneCastActivityVideoDownloader.this,
@@ -142,7 +147,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
       while (it.hasNext()) {
         this.extraKey = it.next();
 
-        if (this.extraKey.equals("android.intent.extra.TEXT")) {
+        if (this.extraKey.equals("android.intent.extra.TEXT") || this.extraKey.equals("Notification")) {
           this.copiedText = intent.getExtras().getString(this.extraKey);
           // Keeps only the first link found in the shared text, so the target gets a bare URL.
           // Text without a link gives an empty string.
