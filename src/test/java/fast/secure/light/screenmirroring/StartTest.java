@@ -46,6 +46,11 @@ public class StartTest {
         return intent.getComponent().getClassName();
     }
 
+    private static boolean dialogShowing() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing();
+    }
+
     /** Launches the splash and waits (on the main looper) for the config request's outcome. */
     private static PhoneCastActivitySplash launch(MockWebServer server, String answer) throws Exception {
         if (server != null) {
@@ -54,7 +59,7 @@ public class StartTest {
                     .putString("config_url", server.url("/config").toString()).commit();
         }
         PhoneCastActivitySplash splash = Robolectric.buildActivity(PhoneCastActivitySplash.class).setup().get();
-        for (int i = 0; i < 500 && shadowOf(splash).peekNextStartedActivity() == null && !ShadowDialog.getLatestDialog().isShowing(); i++) {
+        for (int i = 0; i < 500 && shadowOf(splash).peekNextStartedActivity() == null && !dialogShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
