@@ -26,7 +26,6 @@ import fast.secure.light.screenmirroring.PhoneCastVDownloader.hd_video.downloade
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -170,9 +169,7 @@ public class BrowserTest {
     public void vimeoPageIsCheckedThroughRequestManager() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404));
         server.enqueue(new MockResponse().setBody("{\"request\":{\"files\":{\"progressive\":[{\"quality\":\"720p\",\"url\":\"http://cdn.example/v.mp4\"}]}}}"));
-        OkHttpClient.Builder toServer = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(server.getHostName()).port(server.getPort()).build()).build()));
-        RequestManager.instance = new RequestManager(new j.a0(toServer));
+        InstaTest.playSite(server);
         PhoneCastSearchActivity browser = browser("https://vimeo.com/");
 
         // A failed check closes its loading dialog and leaves the control dark.

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.http.request.RequestManager;
 import app.media.util.AppInitializer;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityShareChat;
@@ -21,7 +20,6 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityTwit
 import java.io.File;
 import java.nio.file.Files;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -38,12 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 public class SitesTest {
     private final MockWebServer server = new MockWebServer();
 
-    /** Every request of RequestManager's client goes to the local server, which plays the site. */
     @Before
     public void setUp() {
-        OkHttpClient.Builder toServer = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").host(server.getHostName()).port(server.getPort()).build()).build()));
-        RequestManager.instance = new RequestManager(new j.a0(toServer));
+        InstaTest.playSite(server);
     }
 
     @After
