@@ -1,7 +1,6 @@
 /*
  * Stand-in replacement for the BetterVideoPlayer view, which no registry serves: the platform's
- * VideoView with a title, a play/pause control and two 10-second skip controls, under the members
- * the code calls.
+ * VideoView with a title and a play/pause control, under the members the code calls.
  */
 package com.halilibo.bvpkotlin;
 
@@ -29,7 +28,7 @@ public class BetterVideoPlayer extends FrameLayout {
     public b p0;
     /** Window whose brightness the upright swipe sets. */
     public Window k;
-    /** Skip back and skip forward controls. */
+    /** Two controls that every caller hides; they stay plain views. */
     public View F, G;
 
     private final VideoView video;
@@ -48,11 +47,11 @@ public class BetterVideoPlayer extends FrameLayout {
         });
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         LinearLayout bar = new LinearLayout(context);
-        F = control(bar, "-10s", v -> video.seekTo(Math.max(0, video.getCurrentPosition() - 10000)));
+        F = new View(context);
+        G = new View(context);
         playPause = control(bar, "Pause", v -> {
             if (video.isPlaying()) l(); else p();
         });
-        G = control(bar, "+10s", v -> video.seekTo(video.getCurrentPosition() + 10000));
         addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
