@@ -20,24 +20,8 @@ public abstract class a extends PagerAdapter {
         }
     };
 
-    /** The other observers registered on this adapter. */
+    /** The observable the code notifies after b_3; nothing here registers on it. */
     public final DataSetObservable a_4 = new DataSetObservable();
-
-    @Override
-    public void notifyDataSetChanged() {
-        b_3.onChanged();
-        a_4.notifyChanged();
-    }
-
-    @Override
-    public void registerDataSetObserver(DataSetObserver observer) {
-        a_4.registerObserver(observer);
-    }
-
-    @Override
-    public void unregisterDataSetObserver(DataSetObserver observer) {
-        a_4.unregisterObserver(observer);
-    }
 
     /** destroyItem */
     public abstract void a(ViewGroup container, int position, Object object);
