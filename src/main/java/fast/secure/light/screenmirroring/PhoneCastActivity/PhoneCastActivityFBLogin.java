@@ -1,15 +1,15 @@
+/*
+ * Stand-in for Facebook's sign-in (a sign-in service is not rebuilt here): the site's own sign-in
+ * page in the WebView of PhoneCastActivityLogin. Once a page of the site has finished loading with
+ * the c_user cookie set, it reads the page's fb_dtsg key, stores the session (isFbLogin, fbKey,
+ * fbCookies) and returns RESULT_OK.
+ */
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
 import android.webkit.CookieManager;
 
 import app.media.util.PrefsManager;
 
-/**
- * Stand-in for Facebook's sign-in (a sign-in service is not rebuilt here): the site's own sign-in
- * page in the WebView of PhoneCastActivityLogin. Once a page of the site has finished loading with
- * the c_user cookie set, it reads the page's fb_dtsg key, stores the session (isFbLogin, fbKey,
- * fbCookies) and returns RESULT_OK.
- */
 public class PhoneCastActivityFBLogin extends PhoneCastActivityLogin {
     public static final String FACEBOOK = "https://www.facebook.com/";
 

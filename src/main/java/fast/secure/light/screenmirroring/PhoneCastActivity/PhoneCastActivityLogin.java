@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Instagram's sign-in (a sign-in service is not rebuilt here): the site's own sign-in
+ * page in a WebView. Once a page of the site has finished loading with the session cookie set,
+ * it stores the session (IsInstaLogin, Cookies, csrf, session_id, user_id) and returns RESULT_OK.
+ */
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
 import android.os.Bundle;
@@ -7,11 +12,6 @@ import android.webkit.WebViewClient;
 
 import app.media.util.PrefsManager;
 
-/**
- * Stand-in for Instagram's sign-in (a sign-in service is not rebuilt here): the site's own sign-in
- * page in a WebView. Once a page of the site has finished loading with the session cookie set,
- * it stores the session (IsInstaLogin, Cookies, csrf, session_id, user_id) and returns RESULT_OK.
- */
 public class PhoneCastActivityLogin extends PhoneCastActivityBase {
     public static final String SITE = "https://www.instagram.com/";
     public WebView webView;
