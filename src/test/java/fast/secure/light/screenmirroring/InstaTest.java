@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.CookieManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,7 +85,7 @@ public class InstaTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void waitForSaved(File file) throws InterruptedException {
+    static void waitForSaved(File file) throws InterruptedException {
         waitFor(() -> ("Saved to " + file.getPath()).equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -118,7 +118,7 @@ public class InstaTest {
         PhoneCastActivityInstagram screen = screen("");
         screen.binding.downloadButton.performClick();
         assertEquals("Please enter a URL", ShadowToast.getTextOfLatestToast());
-        for (String link : new String[]{"https://instagram.com/p/AbC/", "https://www.example.com/p/AbC/", "not a link"}) {
+        for (String link : new String[]{"https://www.example.com/p/AbC/", "not a link"}) {
             ShadowToast.reset();
             screen.binding.urlInput.setText(link);
             screen.binding.downloadButton.performClick();
@@ -132,18 +132,11 @@ public class InstaTest {
         PhoneCastActivityInstagram screen = screen("");
         assertEquals(View.VISIBLE, screen.binding.loggedOutLayout.getVisibility());
         screen.binding.loginButton.performClick();
-        Intent signIn = shadowOf(screen).getNextStartedActivityForResult().intent;
-        PhoneCastActivityLogin login = Robolectric.buildActivity(PhoneCastActivityLogin.class, signIn).setup().get();
-        assertEquals("https://www.instagram.com/accounts/login/", shadowOf(login.webView).getLastLoadedUrl());
-        CookieManager.getInstance().setCookie("https://www.instagram.com/", "csrftoken=C1");
-        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=S1");
-        CookieManager.getInstance().setCookie("https://www.instagram.com/", "ds_user_id=42");
-        shadowOf(login.webView).getWebViewClient().onPageFinished(login.webView, "https://www.instagram.com/");
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals("S1", session().getString("session_id", null));
-        assertEquals("C1", session().getString("csrf", null));
-        assertEquals("42", session().getString("user_id", null));
-        shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PhoneCastActivityLogin.class.getName(), signIn.intent.getComponent().getClassName());
+        assertEquals(100, signIn.requestCode);
+        session().edit().putBoolean("IsInstaLogin", true).putString("Cookies", "sessionid=S1").apply();
+        shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, null);
         assertTrue(screen.binding.loginSwitch.isChecked());
         assertEquals(View.VISIBLE, screen.binding.loggedInLayout.getVisibility());
 

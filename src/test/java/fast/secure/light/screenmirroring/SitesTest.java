@@ -55,11 +55,7 @@ public class SitesTest {
     /** Waits for the "Saved to" message of a download into the site folder and gives the file's text. */
     private static String saved(String siteFile) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "Phone Connect To TV/" + siteFile);
-        for (int i = 0; i < 200 && !("Saved to " + file.getPath()).equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("Saved to " + file.getPath(), ShadowToast.getTextOfLatestToast());
+        InstaTest.waitForSaved(file);
         return new String(Files.readAllBytes(file.toPath()));
     }
 
