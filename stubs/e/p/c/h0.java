@@ -5,16 +5,11 @@
 package e.p.c;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 public abstract class h0 extends FragmentPagerAdapter {
     public h0(c0 manager, int behavior) {
-        this(manager.manager, behavior);
-    }
-
-    public h0(FragmentManager manager, int behavior) {
-        super(manager, behavior);
+        super(manager.manager, behavior);
     }
 
     /** getCount */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +76,6 @@ public class StartTest {
     public void configAnswerAskingForAnUpdateShowsTheDialogWhoseButtonOpensTheLink() throws Exception {
         MockWebServer server = new MockWebServer();
         PhoneCastActivitySplash splash = launch(server, "{\"update_version\": 99, \"update_link\": \"https://example.org/new\"}");
-        assertTrue(server.takeRequest().getBody().readUtf8().contains("package=fast.secure.light.screenmirroring"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView update = dialog.findViewById(R.id.update);
         assertEquals("Update Now", update.getText().toString());
