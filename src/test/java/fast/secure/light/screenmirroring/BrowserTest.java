@@ -24,7 +24,6 @@ import fast.secure.light.screenmirroring.PhoneCastVDownloader.hd_video.downloade
 import fast.secure.light.screenmirroring.PhoneCastVDownloader.hd_video.downloader.entities.SearchHistoryEntry;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -72,13 +71,6 @@ public class BrowserTest {
         return shadowOf(browser.webView).getLastLoadedUrl();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static String history(int index) {
         return DBController.getInstance(app()).querySearchHistoryAllByFive().get(index).str;
@@ -155,7 +147,7 @@ public class BrowserTest {
         PhoneCastSearchActivity browser = browser("https://www.dailymotion.com/");
         String page = server.url("/dailymotion.com/video/x7").toString();
         shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, page);
-        waitFor(() -> browser.downloadButton.isSelected());
+        VideoTest.waitFor(() -> browser.downloadButton.isSelected());
         assertTrue(browser.downloadIcon.isSelected());
         assertTrue(server.takeRequest().getPath().endsWith("?fields=title,stream_h264_sd_url,stream_h264_hq_url,stream_h264_url,stream_h264_hd_url"));
 
@@ -175,12 +167,12 @@ public class BrowserTest {
         // A failed check closes its loading dialog and leaves the control dark.
         shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, "https://vimeo.com/76979871");
         Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        VideoTest.waitFor(() -> !loading.isShowing());
         assertFalse(browser.downloadButton.isSelected());
         assertEquals("/video/76979871/config", server.takeRequest().getPath());
 
         shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, "https://vimeo.com/76979871");
-        waitFor(() -> browser.downloadButton.isSelected());
+        VideoTest.waitFor(() -> browser.downloadButton.isSelected());
         assertEquals("720p", browser.videoList.items.get(0).label);
     }
 

@@ -1,8 +1,8 @@
 package fast.secure.light.screenmirroring;
 
-import static fast.secure.light.screenmirroring.InstaTest.row;
+import static fast.secure.light.screenmirroring.VideoTest.row;
 import static fast.secure.light.screenmirroring.InstaTest.session;
-import static fast.secure.light.screenmirroring.InstaTest.waitFor;
+import static fast.secure.light.screenmirroring.VideoTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

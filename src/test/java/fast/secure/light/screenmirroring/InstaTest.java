@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.http.request.RequestManager;
 import app.media.util.AppInitializer;
@@ -27,7 +26,6 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVide
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
@@ -77,24 +75,11 @@ public class InstaTest {
         return Robolectric.buildActivity(PhoneCastActivityInstagram.class, open).setup().get();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static void waitForSaved(File file) throws InterruptedException {
-        waitFor(() -> ("Saved to " + file.getPath()).equals(ShadowToast.getTextOfLatestToast()));
+        VideoTest.waitFor(() -> ("Saved to " + file.getPath()).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The laid-out row at a position of a list. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 1600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void postLinkDownloadsItsMediaIntoTheInstagramFolder() throws Exception {
@@ -142,11 +127,11 @@ public class InstaTest {
 
         server.enqueue(new MockResponse().setBody("{\"tray\":[{\"id\":77,\"user\":{\"full_name\":\"Ann\",\"profile_pic_url\":\"https://cdn.example/a.jpg\"}}]}"));
         screen.binding.storiesLabel.performClick();
-        waitFor(() -> screen.binding.traysList.getAdapter() != null);
+        VideoTest.waitFor(() -> screen.binding.traysList.getAdapter() != null);
         RecordedRequest trays = server.takeRequest();
         assertEquals("/api/v1/feed/reels_tray/", trays.getPath());
         assertTrue(trays.getHeader("Cookie").contains("sessionid=S1"));
-        View tray = row(screen.binding.traysList, 0);
+        View tray = VideoTest.row(screen.binding.traysList, 0);
         assertEquals("Ann", ((TextView) tray.findViewById(R.id.userName)).getText().toString());
 
         server.enqueue(new MockResponse().setBody("{\"reels_media\":[{\"id\":77,\"items\":[{\"id\":\"5_77\",\"media_type\":1,"
@@ -154,15 +139,15 @@ public class InstaTest {
                 + "{\"id\":\"6_77\",\"media_type\":2,\"video_versions\":[{\"url\":\"https://cdn.example/s.mp4\"}]}]}]}"));
         server.enqueue(new MockResponse().setBody("JPGDATA"));
         tray.performClick();
-        waitFor(() -> screen.binding.storiesList.getAdapter() != null);
+        VideoTest.waitFor(() -> screen.binding.storiesList.getAdapter() != null);
         assertEquals("Ann", screen.binding.storiesLabel.getText().toString());
         assertEquals("/api/v1/feed/reels_media/?reel_ids=77", server.takeRequest().getPath());
-        row(screen.binding.storiesList, 0).findViewById(R.id.downloadButton).performClick();
+        VideoTest.row(screen.binding.storiesList, 0).findViewById(R.id.downloadButton).performClick();
         File saved = new File(Environment.getExternalStorageDirectory(), "Phone Connect To TV/Insta/story_5_77.png");
         waitForSaved(saved);
         assertEquals("JPGDATA", new String(Files.readAllBytes(saved.toPath())));
 
-        row(screen.binding.storiesList, 1).findViewById(R.id.playButton).performClick();
+        VideoTest.row(screen.binding.storiesList, 1).findViewById(R.id.playButton).performClick();
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhoneCastActivityVideoPlayerD.class.getName(), player.getComponent().getClassName());
         assertEquals("https://cdn.example/s.mp4", player.getStringExtra("PathVideo"));

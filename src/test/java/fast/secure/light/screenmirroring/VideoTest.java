@@ -55,9 +55,9 @@ public class VideoTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(table, row);
     }
 
-    /** Loaders query on a background thread: idle the main thread until the screen shows the rows. */
+    /** Loaders, requests and downloads run on background threads: idle the main thread until done. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
