@@ -58,6 +58,20 @@ public class ScreenLightToolsTest {
     }
 
     @Test
+    public void blinkScreenStopsWhileLeftAndBlinksAgainOnReturn() {
+        ActivityController<PhoneCastActivityBlinkScreen> controller = Robolectric.buildActivity(PhoneCastActivityBlinkScreen.class).setup();
+        View light = controller.get().findViewById(R.id.activity_strobscreenlight);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop();
+        advance(400);
+        assertEquals(WHITE, color(light));
+
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BLACK, color(light));
+    }
+
+    @Test
     public void policeSirenPlaysAndSwapsThePanelColours() {
         String siren = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.phone_cast_policesiren;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(siren), new ShadowMediaPlayer.MediaInfo(500, 0));

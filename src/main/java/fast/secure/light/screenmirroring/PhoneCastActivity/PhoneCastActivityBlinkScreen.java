@@ -14,7 +14,7 @@ import fast.secure.light.screenmirroring.R;
 import app.media.util.UiHelper;
 
 /**
- * Flashes the strobe layout between two colours until back is pressed.
+ * Flashes the strobe layout between two colours while shown, until back is pressed.
  */
 public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
     public Boolean blinkOn;
@@ -90,6 +90,19 @@ public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
         // Starting from FALSE, the first toggle applies -1 and marks the strobe on.
         this.blinkOn = Boolean.FALSE;
         this.strobeLayout = (LinearLayout) findViewById(R.id.activity_strobscreenlight);
+    }
+
+    @Override
+    public void onPause() {
+        this.blinkHandler.removeCallbacks(this.blinkRunnable);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.blinkHandler.removeCallbacks(this.blinkRunnable);
+        this.blinkHandler.post(this.blinkRunnable);
     }
 
     public class BlinkTask implements Runnable {
