@@ -29,10 +29,12 @@ public class WhatsappSaveListener implements View.OnClickListener {
         File file = new File(uri);
         File file2 = new File(this.owner.folderPath);
         try {
-            // A failed copy is only logged; the rename, scan and toast below still run.
+            // A failed copy is logged and reported; the rename, scan and toast below are skipped.
             l.a.a.a.a.a(file, file2);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this.owner.activity, "Save failed: " + substring, 1).show();
+            return;
         }
         // The saved copy is renamed without the first 12 characters of its name
         String substring2 = substring.substring(12);

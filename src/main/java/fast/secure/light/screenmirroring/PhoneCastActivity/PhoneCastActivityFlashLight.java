@@ -91,12 +91,14 @@ public class PhoneCastActivityFlashLight extends PhoneCastActivityBase {
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(process.getInputStream()));
             String line = reader.readLine();
+            // Destroying the process also closes its streams, and so the reader's source.
+            process.destroy();
             if (line != null) {
                 // The value is in millidegrees, so "42000" becomes 42.0.
                 temp = Float.parseFloat(line) / 1000.0f;
             } else {
-                // With no output the screen shows 51.0; if an exception is thrown it shows 0.0.
-                temp = 51.0f;
+                // With no output, as when an exception is thrown, the screen shows 0.0.
+                temp = 0f;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,6 +72,7 @@ public class PhoneCastActivityPoliceSiren extends PhoneCastActivityBase {
         });
 
         getSharedPreferences("Settings", 0);
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.phone_cast_policesiren);
         mediaPlayer.start();
         // This must be set before onResume posts the first tick, because the toggle task unboxes
@@ -120,6 +121,12 @@ public class PhoneCastActivityPoliceSiren extends PhoneCastActivityBase {
     public void onStop() {
         super.onStop();
         mediaPlayer.stop();
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     

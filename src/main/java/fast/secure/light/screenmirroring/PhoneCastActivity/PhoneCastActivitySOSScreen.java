@@ -146,4 +146,11 @@ public class PhoneCastActivitySOSScreen extends PhoneCastActivityBase {
         new Thread(new SosPatternTask(this)).start();
     }
 
+    @Override
+    public void onDestroy() {
+        // Ends the worker after its current phase.
+        this.running = false;
+        super.onDestroy();
+    }
+
 }
