@@ -37,9 +37,10 @@ public class FacebookStoriesResponseListener implements f.d.e.b {
                 f.g.e.i_2 parser = new f.g.e.i_2();
                 EdgesModel edgesModel = (EdgesModel) parser.b(String.valueOf(storiesObject), new f.g.e.b0.a<EdgesModel>() {
                 }.b);
-                ((NodeModel) edgesModel.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();
-                // The get(0) call above throws on an empty edge list, and only JSONException is
-                // caught.
+                // An empty edge list (no stories) skips this read and shows an empty stories list.
+                if (!edgesModel.getEdgeModel().isEmpty()) {
+                    ((NodeModel) edgesModel.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();
+                }
                 PhoneCastActivityFacebook phoneCastActivityFacebook = this.facebook;
                 phoneCastActivityFacebook.storyAdapter = new StoryAdapter(phoneCastActivityFacebook.activity, edgesModel.getEdgeModel());
                 PhoneCastActivityFacebook facebookActivity = this.facebook;

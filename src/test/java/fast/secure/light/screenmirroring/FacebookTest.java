@@ -149,6 +149,10 @@ public class FacebookTest {
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhoneCastActivityVideoPlayerD.class.getName(), player.getComponent().getClassName());
         assertEquals("https://cdn.example/s.mp4", player.getStringExtra("PathVideo"));
+
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"bucket\":{\"unified_stories\":{\"edges\":[]}}}}"));
+        owner.performClick();
+        waitFor(() -> screen.binding.storiesRecyclerView.getAdapter().getItemCount() == 0);
     }
 
     @Test
