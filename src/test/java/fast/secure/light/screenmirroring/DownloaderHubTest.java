@@ -124,6 +124,7 @@ public class DownloaderHubTest {
         assertEquals(0, shadowOf(notifications).size());
 
         String link = "https://www.instagram.com/p/Cx1";
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "https://www.instagram.com/p/Cx0"));
         clipboard.setPrimaryClip(ClipData.newPlainText("text", link));
         Notification posted = shadowOf(notifications).getNotification(1);
         assertEquals("Copied text", shadowOf(posted).getContentTitle().toString());

@@ -37,6 +37,7 @@ import java.util.regex.Matcher;
 public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase implements View.OnClickListener {
 
   public ClipboardManager clipboardManager;
+  public ClipboardChangeListener clipListener;
   /**
    * Both must be granted before any target screen opens on API 23 and up; checkPermissions asks
    * only for the ones still missing.
@@ -67,7 +68,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
       intent.addFlags(67108864);
       intent.putExtra("Notification", message);
 
-      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE);
+      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       NotificationManager notificationManager = (NotificationManager)
               activity.getSystemService("notification");
 
@@ -165,7 +166,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
 
     ClipboardManager clipboardManager2 = this.clipboardManager;
     if (clipboardManager2 != null) {
-      clipboardManager2.addPrimaryClipChangedListener(new ClipboardChangeListener(this));
+      clipboardManager2.addPrimaryClipChangedListener(clipListener = new ClipboardChangeListener(this));
     }
 
     // Code 0 only asks for the missing permissions; checkPermissions opens no screen for it.
@@ -443,12 +444,20 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
 
   /**
    * Refreshes the references whenever the screen returns. The clip listener registered in onCreate
-   * is not added again.
+   * is not added again; it is removed in onDestroy.
    */
   public void onResume() {
     super.onResume();
     activity = this;
     this.clipboardManager = (ClipboardManager) getSystemService("clipboard");
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (this.clipboardManager != null) {
+      this.clipboardManager.removePrimaryClipChangedListener(clipListener);
+    }
   }
 
   public void openFacebook() {
