@@ -41,6 +41,9 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
                         AppInitializer.showProgress(this.activity.activity);
                         this.activity.loadTweet(userId + "");
                     }
+                    else {
+                        AppInitializer.showToast(this.activity.activity, this.activity.getResources().getString(R.string.enter_valid_url));
+                    }
                 }
                 else {
                     AppInitializer.showToast(this.activity.activity, this.activity.getResources().getString(R.string.enter_url));
@@ -48,6 +51,7 @@ public final class UrlSubmitClickListener implements View.OnClickListener {
             }
             catch(Exception e) {
                 e.printStackTrace();
+                AppInitializer.showToast(this.activity.activity, this.activity.getResources().getString(R.string.enter_valid_url));
             }
         }
         else {

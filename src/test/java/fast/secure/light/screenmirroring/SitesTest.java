@@ -129,6 +129,10 @@ public class SitesTest {
                 assertNull(AppInitializer.progressDialog);
             }
         }
+        ShadowToast.reset();
+        twitter.binding.urlInput.setText("https://twitter.com/ann");
+        click(twitter, R.id.downloadButton);
+        assertEquals("Please enter a valid URL", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
     }
 }
