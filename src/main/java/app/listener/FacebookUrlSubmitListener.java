@@ -41,10 +41,11 @@ public final class FacebookUrlSubmitListener implements View.OnClickListener {
                     AppInitializer.showMessage(phoneCastActivityFacebook.context, phoneCastActivityFacebook.getResources().getString(R.string.enter_valid_url));
                 }
             } catch (Exception e) {
-                // A parse failure or any other exception is only logged. The user sees no message,
-                // and progress already shown stays up.
+                // A parse failure or any other exception is logged and shows the invalid-URL
+                // message; progress already shown stays up.
                 e.printStackTrace();
                 e.getMessage();
+                AppInitializer.showMessage(phoneCastActivityFacebook.context, phoneCastActivityFacebook.getResources().getString(R.string.enter_valid_url));
             }
         } else {
             AppInitializer.showMessage(phoneCastActivityFacebook.context, phoneCastActivityFacebook.getResources().getString(R.string.enter_valid_url));

@@ -36,8 +36,9 @@ public final class InstagramUrlSubmitListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 // Any exception here, including a URL the pattern accepts but URL parsing rejects,
-                // is only logged, and the user sees no message.
+                // is logged and shows the invalid-URL message.
                 e.printStackTrace();
+                AppInitializer.showMessage(phoneCastActivityInstagram.context, phoneCastActivityInstagram.getResources().getString(R.string.enter_valid_url));
             }
         } else {
             AppInitializer.showMessage(phoneCastActivityInstagram.context, phoneCastActivityInstagram.getResources().getString(R.string.enter_valid_url));

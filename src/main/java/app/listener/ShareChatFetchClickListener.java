@@ -50,6 +50,7 @@ public final class ShareChatFetchClickListener implements View.OnClickListener {
                 AppInitializer.showMessage(context, resources.getString(i));
             } catch (Exception e) {
                 e.printStackTrace();
+                AppInitializer.showMessage(host.activity, host.getResources().getString(R.string.enter_valid_url));
             }
         } else {
             Context context = host.activity;
