@@ -52,10 +52,8 @@ public class FileAdapter extends RecyclerView.Adapter {
         FileViewHolder viewHolder = (FileViewHolder) holder;
         File file = this.files.get(position);
         try {
-            // The extension check is case-sensitive, so only ".mp4" shows the icon. A name with no
-            // dot makes substring throw, and the empty catch then leaves that row without a
-            // listener or thumbnail.
-            if (file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4")) {
+            // The extension check is case-sensitive, so only ".mp4" shows the icon.
+            if (file.getName().endsWith(".mp4")) {
                 viewHolder.binding.videoIcon.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.binding.videoIcon.setVisibility(View.GONE);
