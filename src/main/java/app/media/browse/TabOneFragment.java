@@ -14,6 +14,10 @@ public class TabOneFragment extends e.p.c.m_2 {
 
     public TabOneClickListener listener;
 
+    /** Used when the system re-creates the fragment from saved state. */
+    public TabOneFragment() {
+    }
+
     public TabOneFragment(TabOneClickListener listener) {
         this.listener = listener;
     }
@@ -68,7 +72,10 @@ public class TabOneFragment extends e.p.c.m_2 {
 
     @Override
     public void j0(View view, Bundle bundle) {
-        k();
+        // Re-created from saved state, the fragment takes its host activity as the listener.
+        if (listener == null && k() instanceof TabOneClickListener) {
+            listener = (TabOneClickListener) k();
+        }
     }
 
     /**

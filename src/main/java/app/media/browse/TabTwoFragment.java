@@ -13,6 +13,10 @@ import fast.secure.light.screenmirroring.R;
 public class TabTwoFragment extends e.p.c.m_2 {
 
     public TabTwoClickListener listener;
+    /** Used when the system re-creates the fragment from saved state. */
+    public TabTwoFragment() {
+    }
+
     public TabTwoFragment(TabTwoClickListener listener) {
         this.listener = listener;
     }
@@ -66,7 +70,10 @@ public class TabTwoFragment extends e.p.c.m_2 {
 
     @Override
     public void j0(View view, Bundle bundle) {
-        k();
+        // Re-created from saved state, the fragment takes its host activity as the listener.
+        if (listener == null && k() instanceof TabTwoClickListener) {
+            listener = (TabTwoClickListener) k();
+        }
     }
 
     /**

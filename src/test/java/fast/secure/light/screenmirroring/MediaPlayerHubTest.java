@@ -8,11 +8,16 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityMedi
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOtherMedia;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayer;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastAudioActivity;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastHomeActivity;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastSearchActivity;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerHubTest {
@@ -26,6 +31,18 @@ public class MediaPlayerHubTest {
         for (int i = 0; i < tiles.length; i++) {
             hub.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void homeTabsStillOpenTheirSitesAfterARotation() {
+        ActivityController<PhoneCastHomeActivity> home = Robolectric.buildActivity(PhoneCastHomeActivity.class).setup();
+        // The system re-creates both tab fragments from saved state.
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int tile : new int[] {R.id.book_1, R.id.book_3}) {
+            home.get().viewPager.findViewById(tile).performClick();
+            assertEquals(PhoneCastSearchActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
