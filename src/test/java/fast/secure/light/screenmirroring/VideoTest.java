@@ -153,6 +153,21 @@ public class VideoTest {
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", shadowOf(screen).getNextStartedActivity().getAction());
     }
 
+    @Test
+    public void folderListsOnlyItsOwnVideos() throws Exception {
+        // "Mo_ie" is also the start of "Movies", whose videos are not in this folder.
+        String own = new File(root, "Mo_ie/own.mp4").getPath();
+        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, own, 4000, 5000);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PhoneCastActivityFolderVideos.class);
+        open.putExtra("uri", new File(root, "Mo_ie").getPath());
+        PhoneCastActivityFolderVideos screen = Robolectric.buildActivity(PhoneCastActivityFolderVideos.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvFolderVideo);
+        waitFor(() -> list.getAdapter() != null);
+        // The video and the trailing ad row.
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("own", text(row(list, 0), R.id.tvName));
+    }
+
     /** Opens a player screen on the file and checks that it plays it and shares it as content. */
     static void playsAndShares(Class<? extends android.app.Activity> player, String path) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), player);

@@ -132,8 +132,10 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         if (bundle2 != null) {
             str = bundle2.getString("folderpath");
         }
-        // Videos directly inside the folder, not in its subfolders
-        return new CursorLoader(this.context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_data LIKE ? AND _data NOT LIKE ? ", new String[]{"%" + str + "%", "%" + str + "/%/%"}, "datetaken DESC");
+        // Videos directly inside the folder, not in its subfolders; the path's own % and _ match
+        // only themselves.
+        str = String.valueOf(str).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
+        return new CursorLoader(this.context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_data LIKE ? ESCAPE '\\' AND _data NOT LIKE ? ESCAPE '\\' ", new String[]{str + "/%", str + "/%/%"}, "datetaken DESC");
     }
 
     @Override
@@ -157,11 +159,8 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                     videoItem.duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"));
                     cursor.getLong(cursor.getColumnIndexOrThrow("height"));
                     cursor.getLong(cursor.getColumnIndexOrThrow("width"));
-                    // A row without a size sets the running total back to zero. Later rows add on
-                    // from there.
-                    if (cursor.getString(cursor.getColumnIndexOrThrow("_size")) == null) {
-                        this.size = 0;
-                    } else {
+                    // A row without a size adds nothing to the running total.
+                    if (cursor.getString(cursor.getColumnIndexOrThrow("_size")) != null) {
                         this.size += Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("_size")));
                     }
                     this.videos.add(videoItem);
@@ -341,8 +340,10 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                     Date date = new Date(Long.parseLong(this.items.get(i).dateTaken));
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                     folderVideoViewHolder.dateView.setText(simpleDateFormat.format(date));
+                } else {
+                    folderVideoViewHolder.dateView.setText("");
                 }
-                if (((VideoItem) this.items.get(i)).size == null) {
+                if (((VideoItem) this.items.get(i)).duration == 0) {
                     folderVideoViewHolder.durationView.setText("00:00");
                 } else {
                     folderVideoViewHolder.durationView.setText(PhoneCastActivityFolderVideos.this.formatDuration(Long.valueOf(this.items.get(i).duration)));
