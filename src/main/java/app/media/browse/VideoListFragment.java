@@ -111,9 +111,7 @@ public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.Loader
                         media.mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_TAKEN));
                         media.thumbnail = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
                         media.lengthMillis = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
-                        if (cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)) == null) {
-                            totalSize = 0;
-                        } else {
+                        if (cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)) != null) {
                             totalSize += Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));                        }
 
                         videos.add(media);
@@ -219,6 +217,8 @@ public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.Loader
                         Date df = new Date(dv);
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                         videoViewHolder.dateView.setText(dateFormat.format(df));
+                    } else {
+                        videoViewHolder.dateView.setText("");
                     }
                     if (items.get(position).lengthMillis == null) {
                         videoViewHolder.durationView.setText("00:00");

@@ -190,11 +190,8 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
                             mediaFile.mimeType =audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_TAKEN));
                             mediaFile.thumbnail = audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
                             mediaFile.lengthMillis = audioCursor.getLong(audioCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
-                            // A null SIZE resets the running total to 0 instead of skipping the
-                            // row. For example, sizes 100, null, 50 leave totalSize at 50.
-                            if (audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)) == null) {
-                                totalSize = 0;
-                            } else {
+                            // A null SIZE adds nothing to the running total.
+                            if (audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)) != null) {
                                 totalSize += Long.parseLong(audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)));
                             }
                             audioFiles.add(mediaFile);
