@@ -188,6 +188,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
                     uadView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     uadView.getCallToActionView().setVisibility(View.VISIBLE);
+                    ((TextView) uadView.getCallToActionView()).setText(nativeAd.c());
                 }
                
                 if (nativeAd.e() == null) {
