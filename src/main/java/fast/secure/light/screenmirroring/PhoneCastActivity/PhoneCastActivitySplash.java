@@ -57,6 +57,8 @@ public class PhoneCastActivitySplash extends ADS_SplashActivity {
      * cleared here.
      */
     public static Activity splashActivity;
+    /** This splash's own request queue, whose dispatchers are stopped when the splash is destroyed. */
+    public o requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -276,7 +278,7 @@ public class PhoneCastActivitySplash extends ADS_SplashActivity {
         f.c.b.w.b cache = new f.c.b.w.b(new f_2());
         Context context = this.getApplicationContext();
         j_2 httpStack = new j_2(context);
-        o requestQueue = new o(new d_2(httpStack), cache);
+        o requestQueue = this.requestQueue = new o(new d_2(httpStack), cache);
 
         // stop any running dispatchers and start fresh ones
         f.c.b.d_2 cacheDispatcher = requestQueue.i;
@@ -312,6 +314,17 @@ public class PhoneCastActivitySplash extends ADS_SplashActivity {
             requestQueue.c.add(req);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.i.g = true;
+        requestQueue.i.interrupt();
+        for (f.c.b.j_2 networkDispatcher : requestQueue.h) {
+            networkDispatcher.g = true;
+            networkDispatcher.interrupt();
+        }
     }
 
 }
