@@ -65,6 +65,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         // Activity was only brought to the front of an existing task
         if ((getIntent().getFlags() & 4194304) != 0) {
             finish();
+            return;
         }
 
         setContentView(R.layout.phone_cast_activity_home);
