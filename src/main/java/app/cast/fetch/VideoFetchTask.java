@@ -47,8 +47,8 @@ public class VideoFetchTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void[] params) {
         String str;
-        // Playlist URLs must contain a '?'; it and everything after it are dropped.
-        if (pageUrl.contains("playlist")) {
+        // A playlist URL's query, from its '?' on, is dropped.
+        if (pageUrl.contains("playlist") && pageUrl.contains("?")) {
             pageUrl=pageUrl.substring(0, pageUrl.indexOf("?"));
         }
         // Insert the JSON path segment into the page URL and request the stream fields
@@ -56,7 +56,7 @@ public class VideoFetchTask extends AsyncTask<Void, Void, Void> {
         // pageUrl must be at least 27 characters long, or insert throws
         // StringIndexOutOfBoundsException.
         str_B.insert(27, "/json/");
-        String jsonUrl = new String(str_B.append("?fields=title,stream_h264_sd_url,stream_h264_hq_url,stream_h264_url,stream_h264_hd_url"));
+        String jsonUrl = new String(str_B.append("?fields=title,stream_h264_sd_url,stream_h264_hq_url,stream_h264_url,stream_h264_hd_url,stream_h264_ld_url,stream_h264_hd1080_url"));
         StringBuilder sb = new StringBuilder();
         URL url = null;
 
@@ -88,6 +88,9 @@ public class VideoFetchTask extends AsyncTask<Void, Void, Void> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Also releases the body's stream when reading it failed midway.
+            httpURLConnection.disconnect();
         }
         // An empty body returns early, with videoUrls empty and videoTitle still "".
         String check = sb.toString();

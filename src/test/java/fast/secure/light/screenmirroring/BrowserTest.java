@@ -149,7 +149,7 @@ public class BrowserTest {
         shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, page);
         VideoTest.waitFor(() -> browser.downloadButton.isSelected());
         assertTrue(browser.downloadIcon.isSelected());
-        assertTrue(server.takeRequest().getPath().endsWith("?fields=title,stream_h264_sd_url,stream_h264_hq_url,stream_h264_url,stream_h264_hd_url"));
+        assertTrue(server.takeRequest().getPath().endsWith("?fields=title,stream_h264_sd_url,stream_h264_hq_url,stream_h264_url,stream_h264_hd_url,stream_h264_ld_url,stream_h264_hd1080_url"));
 
         browser.downloadButton.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
