@@ -38,16 +38,18 @@ public final class DeleteFileDialogListener implements DialogInterface.OnClickLi
         // Looks up the image row whose _data column equals the file path. Only the first match is
         // used.
         Cursor query = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, (String) null);
-        // If no row matches, uri stays null and a null entry is added to the list.
+        // If no row matches, uri stays null and the file is deleted directly as below API 30.
         if (query != null && query.moveToFirst()) {
             int id = query.getInt(query.getColumnIndex("_id"));
             query.close();
             uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
+        } else if (query != null) {
+            query.close();
         }
         arrayList.add(uri);
-        // On API 30 and later the system asks the user to confirm the delete, with request code
-        // 1020. Nothing is deleted here and the activity stays open.
-        if (Build.VERSION.SDK_INT >= 30) {
+        // On API 30 and later the system asks the user to confirm the delete of an indexed image,
+        // with request code 1020. Nothing is deleted here and the activity stays open.
+        if (Build.VERSION.SDK_INT >= 30 && uri != null) {
             PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(activity.getContentResolver(), arrayList);
             try {
                 activity.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 1020, null, 0, 0, 0, null);
@@ -57,9 +59,10 @@ public final class DeleteFileDialogListener implements DialogInterface.OnClickLi
             dialogInterface.dismiss();
             return;
         }
-        // Below API 30 the file is deleted directly, and the result of delete is not checked.
-        if (file.exists()) {
-            file.delete();
+        // Otherwise the file is deleted directly; if that fails, the image stays on screen.
+        if (file.exists() && !file.delete()) {
+            dialogInterface.dismiss();
+            return;
         }
         // get throws if the pager's current index is past the end of imageRefs.
         PhoneCastActivityFullView.resultPath = UiHelper.imageRefs.get(activity.pager.getCurrentItem()).url;

@@ -47,8 +47,8 @@ public class ImagePagerAdapter extends e.d0.a.a {
         // listener.
         File file = new File(aryImages.get(i).path);
         if (!file.isDirectory()) {
-            // Video extensions are checked first and show the player icon, and image extensions
-            // hide it. A path matching neither list leaves both views as inflated.
+            // Video extensions are checked first and show the player icon, and image extensions, in
+            // any case, hide it. A path matching neither list leaves both views as inflated.
             if (!MediaSaver.extractMatch(this.aryImages.get(i).path, "((\\.mp4|\\.webm|\\.ogg|\\.mpK|\\.avi|\\.mkv|\\.flv|\\.mpg|\\.wmv|\\.vob|\\.ogv|\\.mov|\\.qt|\\.rm|\\.rmvb|\\.asf|\\.m4p|\\.m4v|\\.mp2|\\.mpeg|\\.mpe|\\.mpv|\\.m2v|\\.3gp|\\.f4p|\\.f4a|\\.f4b|\\.f4v)$)").isEmpty()) {
                 try {
                     imageView2.setVisibility(View.VISIBLE);
@@ -56,7 +56,7 @@ public class ImagePagerAdapter extends e.d0.a.a {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (!MediaSaver.extractMatch(this.aryImages.get(i).path, "((\\.jpg|\\.png|\\.gif|\\.jpeg|\\.bmp)$)").isEmpty()) {
+            } else if (!MediaSaver.extractMatch(this.aryImages.get(i).path, "(?i)((\\.jpg|\\.png|\\.gif|\\.jpeg|\\.bmp)$)").isEmpty()) {
                 imageView2.setVisibility(View.GONE);
                 b.d(this.activity).l(this.aryImages.get(i).path).B(imageView);
             }

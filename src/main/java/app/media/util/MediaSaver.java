@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,7 +34,7 @@ public class MediaSaver {
 
     /**
      * Copies the item into DCIM/<app name>/Images or Videos and asks the media scanner to index
-     * it. Returns true whenever it does not throw; copy errors are only printed.
+     * it. Returns false when the copy fails, and true otherwise.
      */
     public static boolean saveFromUri(Context context, String filePath) {
         String fileName = null;
@@ -96,6 +97,7 @@ public class MediaSaver {
                             fileName = cursor.getString(nameIndex);
 
                         }
+                        cursor.close();
                     }
 
                 }
@@ -116,13 +118,15 @@ public class MediaSaver {
             cursor.moveToFirst();
 
             fileName = cursor.getString(nameIndex);
+            cursor.close();
 
         }
 
 
-        // Matching is by case-sensitive substring: "a.PNG" goes to Videos, while "png" anywhere in
-        // the name counts as an image. A null fileName throws here.
-        if ((fileName.contains("jpeg") || fileName.contains("png") || fileName.contains("jpg") || fileName.contains(".gif"))) {
+        // Matching is by substring of the lower-cased name: "png" anywhere in the name counts as an
+        // image. A null fileName throws here.
+        String lowerName = fileName.toLowerCase(Locale.ROOT);
+        if ((lowerName.contains("jpeg") || lowerName.contains("png") || lowerName.contains("jpg") || lowerName.contains(".gif"))) {
 
             File targetFile = getMediaDirectory(context, "Images");
             if (!targetFile.exists()) {
@@ -140,6 +144,7 @@ public class MediaSaver {
 
                 e.printStackTrace();
                 e.getLocalizedMessage();
+                return false;
             }
             scanNewFile(context, getMediaDirectory(context, "Images") + "/", targetFile.getName(), "image/*");
         }
@@ -160,6 +165,7 @@ public class MediaSaver {
 
                 e.printStackTrace();
                 e.getLocalizedMessage();
+                return false;
             }
             scanNewFile(context, getMediaDirectory(context, "Videos") + "/", targetFile.getName(), "video/*");
 
@@ -169,10 +175,10 @@ public class MediaSaver {
     }
 
     /**
-     * Copies in 1024-byte chunks. Failures are printed, not rethrown, so the caller cannot tell
-     * whether the copy finished.
+     * Copies in 1024-byte chunks. A failure to open or copy is printed and rethrown; failures to
+     * close are only printed.
      */
-    public static void copyStream(File destinationFile, Uri inputUri, Context context) {
+    public static void copyStream(File destinationFile, Uri inputUri, Context context) throws IOException {
         InputStream is = null;
         OutputStream os = null;
 
@@ -186,14 +192,15 @@ public class MediaSaver {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         } finally {
             try {
-                is.close();
+                if (is != null) is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                os.close();
+                if (os != null) os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

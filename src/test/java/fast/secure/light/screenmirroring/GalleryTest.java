@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.media.util.MediaSaver;
 import app.media.util.UiHelper;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFullView;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGallery;
@@ -177,6 +178,8 @@ public class GalleryTest {
         assertEquals(1, full.getIntent().getIntExtra("position", -1));
         assertEquals(1, ((ViewPager) full.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("b.jpg", full.titleView.getText().toString());
+        full.pager.setCurrentItem(0);
+        assertEquals("a.jpg", full.titleView.getText().toString());
 
         full.findViewById(R.id.ivBack).performClick();
         assertTrue(full.isFinishing());
@@ -243,6 +246,35 @@ public class GalleryTest {
         gallery.pause().resume();
         settle();
         assertEquals(View.VISIBLE, gallery.get().findViewById(R.id.noDataLay).getVisibility());
+    }
+
+    @Test
+    public void deletingAnImageTheStoreNoLongerListsDeletesTheFileItself() throws IOException {
+        File image = addImage("Camera", "10", "a.jpg", 10, 300);
+        PhoneCastActivityFullView full = fullView(album("10", "Camera").get(), 0);
+        context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null);
+
+        full.findViewById(R.id.deleteLL).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(Store.deleteRequest.isEmpty());
+        assertFalse(image.exists());
+        assertTrue(full.isFinishing());
+        assertEquals(image.getAbsolutePath(), PhoneCastActivityFullView.resultPath);
+    }
+
+    @Test
+    public void savingFilesAPhotoWithAnUpperCaseExtensionAsAnImageAndReportsAFailedCopy() throws IOException {
+        File photo = new File(Environment.getExternalStorageDirectory(), "Download/IMG_1.JPG");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[10]);
+        }
+        MediaSaver.saveFromUri(context, photo.getPath());
+        assertTrue(new File(MediaSaver.getMediaDirectory(context, "Images"), "IMG_1.JPG").exists());
+        assertFalse(new File(MediaSaver.getMediaDirectory(context, "Videos"), "IMG_1.JPG").exists());
+
+        assertFalse(MediaSaver.saveFromUri(context, new File(photo.getParentFile(), "gone.jpg").getPath()));
     }
 
     @Test

@@ -171,6 +171,13 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         this.infoLayout = (LinearLayout) findViewById(R.id.infoLL);
         this.pagerAdapter = new FullViewPagerAdapter(this, UiHelper.imageRefs);
         this.pager.setAdapter(this.pagerAdapter);
+        // A page already built is not instantiated again, so the title also follows each selection.
+        this.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                titleView.setText(new File(((ImageRef) UiHelper.imageRefs.get(position)).url).getName());
+            }
+        });
         // Defaults to the first image when no position is passed.
         currentPosition = getIntent().getIntExtra("position", 0);
         getIntent().getBooleanExtra("isFromStatus", false);
