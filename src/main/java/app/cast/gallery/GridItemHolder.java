@@ -38,8 +38,9 @@ public class GridItemHolder extends RecyclerView.ViewHolder implements View.OnCl
     @Override
     public void onClick(View view) {
         if (view == binding.downloadButton) {
-            MediaSaver.saveFromUri(outer.activity, outer.activity.items.get(getAdapterPosition()).path);
-            Toast.makeText(outer.activity, outer.activity.getString(R.string.saved_to) + Environment.DIRECTORY_DCIM + "/" + outer.activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
+            if (MediaSaver.saveFromUri(outer.activity, outer.activity.items.get(getAdapterPosition()).path)) {
+                Toast.makeText(outer.activity, outer.activity.getString(R.string.saved_to) + Environment.DIRECTORY_DCIM + "/" + outer.activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
+            }
             return;
         }
         Intent intent = new Intent(outer.activity, PhoneCastActivityWhatsapp11.class).putExtra("Position", getAdapterPosition());
