@@ -319,11 +319,9 @@ public class PhoneCastActivitySplash extends ADS_SplashActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        requestQueue.i.g = true;
-        requestQueue.i.interrupt();
+        requestQueue.i.quit();
         for (f.c.b.j_2 networkDispatcher : requestQueue.h) {
-            networkDispatcher.g = true;
-            networkDispatcher.interrupt();
+            networkDispatcher.quit();
         }
     }
 
