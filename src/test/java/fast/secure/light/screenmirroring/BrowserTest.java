@@ -129,11 +129,12 @@ public class BrowserTest {
     }
 
     @Test
-    public void historyKeepsTheNewestFiveOnce() {
+    public void historyKeepsTheNewestFiveOnce() throws InterruptedException {
         DBController history = DBController.getInstance(app());
         for (int i = 1; i <= 6; i++) {
             history.newOrUpdate(new SearchHistoryEntry("site" + i, "site" + i));
         }
+        Thread.sleep(2); // the search again comes a moment later
         history.newOrUpdate(new SearchHistoryEntry("site3", "site3"));
         assertEquals(5, history.querySearchHistoryAllByFive().size());
         assertEquals("site3", history(0));
