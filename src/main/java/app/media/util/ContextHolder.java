@@ -2,9 +2,9 @@ package app.media.util;
 
 import android.content.Context;
 
-import f.j.m3;
+import com.onesignal.OneSignal;
 
-public class ContextHolder implements m3.u {
+public class ContextHolder implements OneSignal.OSNotificationOpenedHandler {
     public Context context;
 
     /**

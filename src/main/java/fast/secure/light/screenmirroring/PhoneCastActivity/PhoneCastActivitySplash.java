@@ -35,7 +35,7 @@ import f.c.b.o;
 import f.c.b.w.d_2;
 import f.c.b.w.f_2;
 import f.c.b.w.j_2;
-import f.j.m3;
+import com.onesignal.OneSignal;
 
 import fast.secure.light.screenmirroring.PhoneCastUtils.PhoneCastApplication;
 import fast.secure.light.screenmirroring.R;
@@ -104,7 +104,7 @@ public class PhoneCastActivitySplash extends ADS_SplashActivity {
                 // putString removes the key, so a null ID reads back as "" and the call is
                 // skipped.
                 if (!PhoneCastApplication.sharedPreferences.getString("app_one_signal_id", "").equals(""))
-                    m3.Q(PhoneCastApplication.sharedPreferences.getString("app_one_signal_id", ""));
+                    OneSignal.setAppId(PhoneCastApplication.sharedPreferences.getString("app_one_signal_id", ""));
 
 
                 Objects.requireNonNull(AdManager.initAds(PhoneCastActivitySplash.this));

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import f.j.m3;
+import com.onesignal.OneSignal;
 
 import com.pesonal.adsdk.DownloaderConfig;
 
@@ -45,22 +45,16 @@ public class PhoneCastApplication extends Application {
         // The manager needs no stored reference. Its constructor registers it for lifecycle
         // callbacks, and the application keeps it from there.
         new AppOpenManager(this);
-        m3.r logLevel = m3.r.VERBOSE;
-        m3.r visualLogLevel = m3.r.NONE;
-        m3.g = logLevel;
-        m3.f_4 = visualLogLevel;
-        m3.A(this);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
 
         // The setup below runs only when a non-empty id is stored in preferences.
         if (!sharedPreferences.getString("app_one_signal_id", "").equals("")) {
 
-            m3.Q(sharedPreferences.getString("app_one_signal_id", ""));
-            m3.Q(sharedPreferences.getString("app_one_signal_id", ""));
+            OneSignal.setAppId(sharedPreferences.getString("app_one_signal_id", ""));
+            OneSignal.setAppId(sharedPreferences.getString("app_one_signal_id", ""));
 
-            m3.n = new ContextHolder(instance.getApplicationContext());
-            if (m3.o_2) {
-                m3.i ();
-            }
+            OneSignal.setNotificationOpenedHandler(new ContextHolder(instance.getApplicationContext()));
 
         }
 
