@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class AdManager {
 
     /** Runs when the ad step is over (here: at once). */
@@ -73,7 +75,7 @@ public class AdManager {
     public void showNativeBanner(ViewGroup container) {
     }
 
-    public f.g.b.a.a.d0.b getNativeAd() {
+    public NativeAd getNativeAd() {
         return null;
     }
 }

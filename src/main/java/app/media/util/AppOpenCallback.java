@@ -1,18 +1,19 @@
 package app.media.util;
 
-import f.g.b.a.a.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import fast.secure.light.screenmirroring.PhoneCastUtils.AppOpenManager;
 
-public class AppOpenCallback extends m_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     @Override
-    public void b(f.g.b.a.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager manager = this.manager;
         // Drops the used ad and clears the shared showing flag before loadAd requests a
         // replacement.
@@ -22,8 +23,8 @@ public class AppOpenCallback extends m_2 {
     }
 
     @Override
-    public void d() {
-        // Sets the shared showing flag that a() clears again.
+    public void onAdShowedFullScreenContent() {
+        // Sets the shared showing flag that onAdDismissedFullScreenContent() clears again.
         com.pesonal.adsdk.AppOpenManager.isShowingAd = true;
     }
 

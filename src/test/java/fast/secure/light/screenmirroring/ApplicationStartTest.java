@@ -16,6 +16,8 @@ import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityBlinkScreen;
@@ -46,13 +48,13 @@ public class ApplicationStartTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         final Activity[] shownOn = new Activity[1];
         AppOpenManager manager = new AppOpenManager((PhoneCastApplication) RuntimeEnvironment.getApplication());
-        manager.appOpenAd = new f.g.b.a.a.v.a() {
+        manager.appOpenAd = new AppOpenAd() {
             @Override
-            public void b(f.g.b.a.a.m_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
             @Override
-            public void c(Activity activity) {
+            public void show(Activity activity) {
                 shownOn[0] = activity;
             }
         };

@@ -84,6 +84,6 @@ public class NativeAdView extends FrameLayout {
     public void setStoreView(View view) {
     }
 
-    public void setNativeAd(f.g.b.a.a.d0.b nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
 import f.e.a.h_2;
 import f.e.a.m.u.k_2;
-import f.g.b.a.g.a.se;
 import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
@@ -83,7 +83,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
             this.exitLayout.setVisibility(View.GONE);
         } else {
             // Exit dialog: loaded native ad, else the Qureka card, else a plain exit card
-            f.g.b.a.a.d0.b nativeAd = AdManager.getInstance(this).getNativeAd();
+            NativeAd nativeAd = AdManager.getInstance(this).getNativeAd();
             nativeAdLayout.setVisibility(View.VISIBLE);
             // The AdMob layout is always inflated and styled first. The Qureka branch later
             // replaces it in nativeAdLayout.
@@ -173,40 +173,40 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
                 uadView.setStarRatingView(uadView.findViewById(R.id.ad_stars));
                 uadView.setStoreView(uadView.findViewById(R.id.ad_store));
                 uadView.setAdvertiserView(uadView.findViewById(R.id.ad_advertiser));
-                ((TextView) uadView.getHeadlineView()).setText(nativeAd.d());
-                uadView.getMediaView().setMediaContent(nativeAd.f());
+                ((TextView) uadView.getHeadlineView()).setText(nativeAd.getHeadline());
+                uadView.getMediaView().setMediaContent(nativeAd.getMediaContent());
                 // A null optional asset hides its view. INVISIBLE keeps the space so the layout
                 // does not shift, while a missing icon uses GONE.
-                if (nativeAd.b() == null) {
+                if (nativeAd.getBody() == null) {
                     uadView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     uadView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) uadView.getBodyView()).setText(nativeAd.b());
+                    ((TextView) uadView.getBodyView()).setText(nativeAd.getBody());
                 }
               
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     uadView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     uadView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((TextView) uadView.getCallToActionView()).setText(nativeAd.c());
+                    ((TextView) uadView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                
-                if (nativeAd.e() == null) {
+                if (nativeAd.getIcon() == null) {
                     uadView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) uadView.getIconView()).setImageDrawable(((se) nativeAd.e()).b_3);
+                    ((ImageView) uadView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                     uadView.getIconView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     uadView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) uadView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                    ((RatingBar) uadView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                     uadView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     uadView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) uadView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) uadView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     uadView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 uadView.setNativeAd(nativeAd);

@@ -14,9 +14,9 @@ import e.s.j_2;
 import e.s.s;
 import e.s.t;
 
-import f.g.b.a.a.f_2;
-import f.g.b.a.a.o;
-import f.g.b.a.a.v.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.pesonal.adsdk.AdManager;
 import com.pesonal.adsdk.AppOpenDialog;
@@ -40,8 +40,8 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
      */
     private static final long FOUR_HOUR = 3600000 * 4;
 
-    public a.a_2 loadCallback;
-    public a appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
 
     public long loadTime = 0;
@@ -61,15 +61,15 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         }
 
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     /**
                      * Called when an app open ad has loaded.
                      *
                      * @param ad the loaded app open ad.
                      */
                     @Override
-                    public void b(Object ad) {
-                        appOpenAd = (a) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         // This stamp starts the freshness window that isAdAvailable checks.
                         loadTime = (new Date()).getTime();
                     }
@@ -77,12 +77,11 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
                     // A failed load leaves appOpenAd and loadTime as they were, so the next start
                     // simply requests again.
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
-        f_2.a builder = new f_2.a();
-        f_2 request = new f_2(builder);
-        a.a(
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(
                 application,
                 PhoneCastApplication.sharedPreferences.getString("app_open_ad","") ,
                 request,
@@ -103,8 +102,8 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         // The cached ad is shown only when no other app-open ad is showing and adStatus is 1.
         if (!com.pesonal.adsdk.AppOpenManager.isShowingAd && isAdAvailable() && ADS_SplashActivity.adStatus == 1) {
             AppOpenCallback appOpenCallback = new AppOpenCallback(AppOpenManager.this);
-            appOpenAd.b(appOpenCallback);
-            appOpenAd.c(currentActivity);
+            appOpenAd.setFullScreenContentCallback(appOpenCallback);
+            appOpenAd.show(currentActivity);
 
         } else {
             // The next start can use this request. Meanwhile the dialog may stand in.

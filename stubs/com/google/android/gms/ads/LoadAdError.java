@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mobile-ads SDK's LoadAdError (an ad service, not rebuilt here).
  */
-package f.g.b.a.a;
+package com.google.android.gms.ads;
 
-public class o extends a {
+public class LoadAdError extends AdError {
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mobile-ads SDK's AdError (an ad service, not rebuilt here).
  */
-package f.g.b.a.a;
+package com.google.android.gms.ads;
 
-public class a {
+public class AdError {
 }
