@@ -1,15 +1,15 @@
 package app.listener;
 
-import f.g.b.a.k.c;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastAudioActivity;
 
 /**
- * No-op callback: the audio activity passed in is discarded and b() does nothing.
+ * No-op callback: the audio activity passed in is discarded and onCanceled() does nothing.
  */
-public class AudioActivityCallback implements c {
+public class AudioActivityCallback implements OnCanceledListener {
     @Override
-    public void b() {
+    public void onCanceled() {
     }
 
     public AudioActivityCallback(PhoneCastAudioActivity phoneCastAudioActivity) {

@@ -4,15 +4,16 @@ import android.content.IntentSender;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityAudioPlayer;
 
-import f.g.b.a.d.l.b;
-import f.g.b.a.d.l.f_2;
-import f.g.b.a.k.d_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Failure listener for the audio player. Every exception passed in must be a b, and one with code
- * 6 must also be an f_2, or the casts throw ClassCastException.
+ * Failure listener for the audio player. Every exception passed in must be an ApiException, and
+ * one with code 6 must also be a ResolvableApiException, or the casts throw ClassCastException.
  */
-public class AudioPlayerFailureListener implements d_2 {
+public class AudioPlayerFailureListener implements OnFailureListener {
     public final PhoneCastActivityAudioPlayer activity;
 
     public AudioPlayerFailureListener(PhoneCastActivityAudioPlayer phoneCastActivityAudioPlayer) {
@@ -20,13 +21,13 @@ public class AudioPlayerFailureListener implements d_2 {
     }
 
     @Override
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
         PhoneCastActivityAudioPlayer phoneCastActivityAudioPlayer = this.activity;
         // Status code 6: the failure can be resolved by the user
-        if (((b) exc).c.d == 6) {
+        if (((ApiException) exc).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             // A SendIntentException is swallowed, so the listener ends without feedback.
             try {
-                ((f_2) exc).a(phoneCastActivityAudioPlayer, 214);
+                ((ResolvableApiException) exc).startResolutionForResult(phoneCastActivityAudioPlayer, 214);
             } catch (IntentSender.SendIntentException unused) {
             }
         }

@@ -2,13 +2,14 @@ package app.listener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityAudioPlayer;
 
-import f.g.b.a.k.e_2;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success listener for the audio player. The result object is ignored, and cast settings always
  * open.
  */
-public class AudioPlayerSuccessListener implements e_2 {
+public class AudioPlayerSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     public final PhoneCastActivityAudioPlayer activity;
 
     public AudioPlayerSuccessListener(PhoneCastActivityAudioPlayer phoneCastActivityAudioPlayer) {
@@ -16,7 +17,7 @@ public class AudioPlayerSuccessListener implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(LocationSettingsResponse obj) {
         PhoneCastActivityAudioPlayer phoneCastActivityAudioPlayer = this.activity;
         phoneCastActivityAudioPlayer.openCastSettings();
     }

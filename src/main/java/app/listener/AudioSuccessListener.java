@@ -2,13 +2,14 @@ package app.listener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastAudioActivity;
 
-import f.g.b.a.k.e_2;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success listener for the audio screen. The result object is ignored, and cast settings always
  * open.
  */
-public class AudioSuccessListener implements e_2 {
+public class AudioSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     public final PhoneCastAudioActivity activity;
 
     public AudioSuccessListener(PhoneCastAudioActivity phoneCastAudioActivity) {
@@ -16,7 +17,7 @@ public class AudioSuccessListener implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(LocationSettingsResponse obj) {
         PhoneCastAudioActivity phoneCastAudioActivity = this.activity;
         phoneCastAudioActivity.openCastSettings();
     }

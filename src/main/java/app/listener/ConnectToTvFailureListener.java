@@ -2,6 +2,11 @@ package app.listener;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnFailureListener;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityConnectToTV;
 
 import java.util.Objects;
@@ -10,7 +15,7 @@ import java.util.Objects;
  * Failure listener for the connect-to-TV settings check. It assumes every exception is the
  * status-carrying type, and only resolvable failures are acted on.
  */
-public class ConnectToTvFailureListener implements f.g.b.a.k.d_2 {
+public class ConnectToTvFailureListener implements OnFailureListener {
 
     public final PhoneCastActivityConnectToTV tv;
 
@@ -19,15 +24,15 @@ public class ConnectToTvFailureListener implements f.g.b.a.k.d_2 {
     }
 
     @Override
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
         PhoneCastActivityConnectToTV phoneCastActivityConnectToTV = this.tv;
         Objects.requireNonNull(phoneCastActivityConnectToTV);
         // Status code 6: the user can resolve the problem, so show the resolution dialog
-        if (((f.g.b.a.d.l.b) exc).c.d == 6) {
+        if (((ApiException) exc).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             // Request code 214 routes the resolution result back to the activity. A failed send is
             // dropped silently.
             try {
-                ((f.g.b.a.d.l.f_2) exc).a(phoneCastActivityConnectToTV, 214);
+                ((ResolvableApiException) exc).startResolutionForResult(phoneCastActivityConnectToTV, 214);
             } catch (IntentSender.SendIntentException e) {
             }
         }

@@ -1,12 +1,15 @@
 package app.listener;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityConnectToTV;
 
 /**
  * Success listener for the connect-to-TV settings check. It ignores the result object and calls
  * onSettingsReady.
  */
-public class ConnectToTvSuccessListener implements f.g.b.a.k.e_2 {
+public class ConnectToTvSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
 
     public final PhoneCastActivityConnectToTV tv;
 
@@ -15,7 +18,7 @@ public class ConnectToTvSuccessListener implements f.g.b.a.k.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(LocationSettingsResponse obj) {
         this.tv.onSettingsReady();
     }
 }

@@ -2,6 +2,11 @@ package app.listener;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnFailureListener;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFolderVideos;
 
 import java.util.Objects;
@@ -10,7 +15,7 @@ import java.util.Objects;
  * Failure listener for the folder videos screen. It assumes every exception is the status-carrying
  * type, and only resolvable failures are acted on.
  */
-public class FolderVideosFailureListener implements f.g.b.a.k.d_2 {
+public class FolderVideosFailureListener implements OnFailureListener {
 
     public final PhoneCastActivityFolderVideos videos;
 
@@ -19,15 +24,15 @@ public class FolderVideosFailureListener implements f.g.b.a.k.d_2 {
     }
 
     @Override
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
         PhoneCastActivityFolderVideos phoneCastActivityFolderVideos = this.videos;
         Objects.requireNonNull(phoneCastActivityFolderVideos);
         // Status code 6: the user can resolve the problem, so show the resolution dialog
-        if (((f.g.b.a.d.l.b) exc).c.d == 6) {
+        if (((ApiException) exc).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             // Request code 214 routes the resolution result back to the activity. A failed send is
             // dropped silently.
             try {
-                ((f.g.b.a.d.l.f_2) exc).a(phoneCastActivityFolderVideos, 214);
+                ((ResolvableApiException) exc).startResolutionForResult(phoneCastActivityFolderVideos, 214);
             } catch (IntentSender.SendIntentException e) {
             }
         }

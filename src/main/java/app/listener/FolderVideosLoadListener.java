@@ -1,10 +1,10 @@
 package app.listener;
 
-import f.g.b.a.h.d_2;
-import f.g.b.a.k.e_2;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFolderVideos;
 
-public class FolderVideosLoadListener implements e_2 {
+public class FolderVideosLoadListener implements OnSuccessListener<LocationSettingsResponse> {
    public final PhoneCastActivityFolderVideos videos;
 
    public FolderVideosLoadListener(PhoneCastActivityFolderVideos activity) {
@@ -12,9 +12,9 @@ public class FolderVideosLoadListener implements e_2 {
    }
 
    @Override
-   public final void a(Object response) {
-       // Throws ClassCastException if the result is not a d_2, before settings open.
-       d_2 settingsResponse = (d_2) response;
+   public final void onSuccess(LocationSettingsResponse response) {
+       // Throws ClassCastException if the result is not a LocationSettingsResponse, before settings
+       // open.
        this.videos.openCastSettings();
    }
 }

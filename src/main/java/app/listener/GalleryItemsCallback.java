@@ -1,15 +1,15 @@
 package app.listener;
 
-import f.g.b.a.k.c;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGalleryItems;
 
 /**
- * No-op callback: b() does nothing and the activity argument is not kept.
+ * No-op callback: onCanceled() does nothing and the activity argument is not kept.
  */
-public class GalleryItemsCallback implements c {
+public class GalleryItemsCallback implements OnCanceledListener {
     @Override
-    public void b() {
+    public void onCanceled() {
     }
 
     public GalleryItemsCallback(PhoneCastActivityGalleryItems phoneCastActivityGalleryItems) {

@@ -1,12 +1,15 @@
 package app.listener;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGallery;
 
 /**
  * Callback held by the gallery screen. It ignores its argument and always calls openWifiSettings
  * on that activity.
  */
-public class GalleryLoadListener implements f.g.b.a.k.e_2 {
+public class GalleryLoadListener implements OnSuccessListener<LocationSettingsResponse> {
     public final PhoneCastActivityGallery activity;
 
     public GalleryLoadListener(PhoneCastActivityGallery phoneCastActivityGallery) {
@@ -14,7 +17,7 @@ public class GalleryLoadListener implements f.g.b.a.k.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(LocationSettingsResponse obj) {
         PhoneCastActivityGallery phoneCastActivityGallery = this.activity;
         phoneCastActivityGallery.openWifiSettings();
     }

@@ -1,15 +1,15 @@
 package app.listener;
 
-import f.g.b.a.k.c;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGallery;
 
 /**
- * b() does nothing, and the constructor ignores its argument.
+ * onCanceled() does nothing, and the constructor ignores its argument.
  */
-public class GalleryNoopCallback implements c {
+public class GalleryNoopCallback implements OnCanceledListener {
     @Override
-    public void b() {
+    public void onCanceled() {
     }
 
     public GalleryNoopCallback(PhoneCastActivityGallery gallery) {

@@ -2,13 +2,14 @@ package app.listener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGalleryItems;
 
-import f.g.b.a.k.e_2;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success listener for the gallery screen. The result object is ignored, and cast settings open
  * whatever its value.
  */
-public class GallerySuccessListener implements e_2 {
+public class GallerySuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     public final PhoneCastActivityGalleryItems activity;
 
     public GallerySuccessListener(PhoneCastActivityGalleryItems phoneCastActivityGalleryItems) {
@@ -16,7 +17,7 @@ public class GallerySuccessListener implements e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(LocationSettingsResponse obj) {
         PhoneCastActivityGalleryItems phoneCastActivityGalleryItems = this.activity;
         phoneCastActivityGalleryItems.openCastSettings();
     }

@@ -2,14 +2,15 @@ package app.listener;
 
 import android.content.IntentSender;
 
-import f.g.b.a.d.l.b;
-import f.g.b.a.d.l.f_2;
-import f.g.b.a.k.d_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnFailureListener;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFullView;
 
 import java.util.Objects;
 
-public class ResolvableErrorListener implements d_2 {
+public class ResolvableErrorListener implements OnFailureListener {
     public final PhoneCastActivityFullView activity;
 
     public ResolvableErrorListener(PhoneCastActivityFullView phoneCastActivityFullView) {
@@ -17,14 +18,16 @@ public class ResolvableErrorListener implements d_2 {
     }
 
     @Override
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
         PhoneCastActivityFullView phoneCastActivityFullView = this.activity;
         Objects.requireNonNull(phoneCastActivityFullView);
-        // Only status 6 is acted on. exc must be a b, or the cast throws ClassCastException.
-        if (((b) exc).c.d == 6) {
-            // A SendIntentException from the f_2 call is swallowed, with no retry or message.
+        // Only status 6 is acted on. exc must be an ApiException, or the cast throws
+        // ClassCastException.
+        if (((ApiException) exc).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+            // A SendIntentException from the startResolutionForResult call is swallowed, with no
+            // retry or message.
             try {
-                ((f_2) exc).a(phoneCastActivityFullView, 214);
+                ((ResolvableApiException) exc).startResolutionForResult(phoneCastActivityFullView, 214);
             } catch (IntentSender.SendIntentException sendIntentException) {
             }
         }

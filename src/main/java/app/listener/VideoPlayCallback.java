@@ -1,15 +1,15 @@
 package app.listener;
 
-import f.g.b.a.k.c;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlay;
 
 /**
- * b() does nothing, and the constructor ignores its argument.
+ * onCanceled() does nothing, and the constructor ignores its argument.
  */
-public class VideoPlayCallback implements c {
+public class VideoPlayCallback implements OnCanceledListener {
     @Override
-    public void b() {
+    public void onCanceled() {
     }
 
     public VideoPlayCallback(PhoneCastActivityVideoPlay videoPlay) {

@@ -2,22 +2,27 @@ package app.listener;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnFailureListener;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlay;
 
 import java.util.Objects;
 
-public class VideoPlayFailureListener implements f.g.b.a.k.d_2 {
+public class VideoPlayFailureListener implements OnFailureListener {
     public final PhoneCastActivityVideoPlay videoPlay;
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         PhoneCastActivityVideoPlay activity = this.videoPlay;
         Objects.requireNonNull(activity);
         // The casts assume both exception types, or a ClassCastException follows. Only a nested
         // code of 6 triggers the call; anything else is ignored.
-        if(((f.g.b.a.d.l.b)exception).c.d == 6) {
+        if(((ApiException)exception).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
-                ((f.g.b.a.d.l.f_2)exception).a(activity, 214);
+                ((ResolvableApiException)exception).startResolutionForResult(activity, 214);
             }
             catch(IntentSender.SendIntentException e) {
             }

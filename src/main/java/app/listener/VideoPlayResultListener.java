@@ -1,17 +1,17 @@
 package app.listener;
 
-import f.g.b.a.k.e_2;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlay;
 
-public class VideoPlayResultListener implements e_2 {
+public class VideoPlayResultListener implements OnSuccessListener<LocationSettingsResponse> {
     public final PhoneCastActivityVideoPlay videoPlay;
 
     @Override
-    public final void a(Object response) {
+    public final void onSuccess(LocationSettingsResponse response) {
         // The cast result is never used; any response opens cast settings, but a non-matching type
         // throws first.
-        f.g.b.a.h.d_2 result = (f.g.b.a.h.d_2)response;
         this.videoPlay.openCastSettings();
     }
 

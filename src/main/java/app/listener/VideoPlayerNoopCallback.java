@@ -1,15 +1,15 @@
 package app.listener;
 
-import f.g.b.a.k.c;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayer;
 
 /**
- * b() does nothing, and the constructor ignores its argument.
+ * onCanceled() does nothing, and the constructor ignores its argument.
  */
-public class VideoPlayerNoopCallback implements c {
+public class VideoPlayerNoopCallback implements OnCanceledListener {
     @Override
-    public void b() {
+    public void onCanceled() {
     }
 
     public VideoPlayerNoopCallback(PhoneCastActivityVideoPlayer videoPlayer) {

@@ -1,12 +1,15 @@
 package app.listener;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayer;
 
 /**
  * Callback held by the video player screen. It ignores its argument and always calls
  * openCastSettings on that activity.
  */
-public class VideoPlayerSuccessListener implements f.g.b.a.k.e_2 {
+public class VideoPlayerSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     public final PhoneCastActivityVideoPlayer activity;
 
     public VideoPlayerSuccessListener(PhoneCastActivityVideoPlayer phoneCastActivityVideoPlayer) {
@@ -14,7 +17,7 @@ public class VideoPlayerSuccessListener implements f.g.b.a.k.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(LocationSettingsResponse obj) {
         PhoneCastActivityVideoPlayer phoneCastActivityVideoPlayer = this.activity;
         phoneCastActivityVideoPlayer.openCastSettings();
     }

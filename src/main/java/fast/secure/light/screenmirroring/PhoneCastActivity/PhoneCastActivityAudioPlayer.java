@@ -18,9 +18,11 @@ import com.google.android.gms.location.LocationRequest;
 import com.halilibo.bvpkotlin.BetterVideoPlayer;
 
 import f.g.b.a.g.f.q;
-import f.g.b.a.h.g_2;
-import f.g.b.a.k.b0;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.pesonal.adsdk.AdManager;
 
@@ -41,8 +43,8 @@ import java.util.concurrent.Executor;
 public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
     public Activity activity;
     public Activity activityContext;
-    public g_2 locationClient;
-    public f.g.b.a.h.c settingsRequest;
+    public DeviceSettingsClient locationClient;
+    public LocationSettingsRequest settingsRequest;
     public String videoUrl = "";
     public BetterVideoPlayer videoPlayer;
 
@@ -75,9 +77,9 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         LocationRequest request = new LocationRequest();
         request.setPriority(100);
         arrayList.add(request);
-        this.settingsRequest = new f.g.b.a.h.c(arrayList, true, false, null);
+        this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
         f.g.b.a.d.l.a.g_2<q> api = f.g.b.a.h.b.a;
-        this.locationClient = new g_2(this);
+        this.locationClient = new DeviceSettingsClient(this);
         PreferenceManager.getDefaultSharedPreferences(this.activityContext);
         Intent intent = getIntent();
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
@@ -85,14 +87,14 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
             public void onClick(View view) {
                 PhoneCastActivityAudioPlayer phoneCastActivityAudioPlayer = PhoneCastActivityAudioPlayer.this;
                 // Each click starts a new task from locationClient. All three listeners run on the
-                // same executor, i_2.a, and each gets this activity.
-                b0 settingsTask = (b0) phoneCastActivityAudioPlayer.locationClient.b(phoneCastActivityAudioPlayer.settingsRequest);
+                // same executor, TaskExecutors.MAIN_THREAD, and each gets this activity.
+                Task<LocationSettingsResponse> settingsTask = phoneCastActivityAudioPlayer.locationClient.checkLocationSettings(phoneCastActivityAudioPlayer.settingsRequest);
                 AudioPlayerSuccessListener audioPlayerSuccessListener = new AudioPlayerSuccessListener(phoneCastActivityAudioPlayer);
                 Objects.requireNonNull(settingsTask);
-                Executor executor = i_2.a;
-                settingsTask.c(executor, audioPlayerSuccessListener);
-                settingsTask.b(executor, new AudioPlayerFailureListener(phoneCastActivityAudioPlayer));
-                settingsTask.a(executor, new AudioPlayerEmptyCallback(phoneCastActivityAudioPlayer));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                settingsTask.addOnSuccessListener(executor, audioPlayerSuccessListener);
+                settingsTask.addOnFailureListener(executor, new AudioPlayerFailureListener(phoneCastActivityAudioPlayer));
+                settingsTask.addOnCanceledListener(executor, new AudioPlayerEmptyCallback(phoneCastActivityAudioPlayer));
             }
         });
         // The extra must be a file path: the same string feeds Uri.parse, new File and seturi

@@ -9,9 +9,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.location.LocationRequest;
 
-import f.g.b.a.h.d_2;
-import f.g.b.a.h.g_2;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
@@ -28,8 +30,8 @@ import java.util.ArrayList;
  * cast screen; the info button leads to the information slides behind an interstitial.
  */
 public class PhoneCastActivityConnectToTV extends PhoneCastActivityBase {
-    public g_2 settingsClient;
-    public f.g.b.a.h.c locationSettingsRequest;
+    public DeviceSettingsClient settingsClient;
+    public LocationSettingsRequest locationSettingsRequest;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -39,16 +41,16 @@ public class PhoneCastActivityConnectToTV extends PhoneCastActivityBase {
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setPriority(100);
         locationRequests.add(locationRequest);
-        this.locationSettingsRequest = new f.g.b.a.h.c(locationRequests, true, false, null);
-        this.settingsClient = new g_2(this);
+        this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
+        this.settingsClient = new DeviceSettingsClient(this);
 
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.g.b.a.k.g_2<d_2> task = settingsClient.b(locationSettingsRequest);
-                task.c(i_2.a, new ConnectToTvSuccessListener(PhoneCastActivityConnectToTV.this));
-                task.b(i_2.a, new ConnectToTvFailureListener(PhoneCastActivityConnectToTV.this));
-                task.a(i_2.a, new ConnectToTvEmptyCallback(PhoneCastActivityConnectToTV.this));
+                Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(locationSettingsRequest);
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConnectToTvSuccessListener(PhoneCastActivityConnectToTV.this));
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ConnectToTvFailureListener(PhoneCastActivityConnectToTV.this));
+                task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new ConnectToTvEmptyCallback(PhoneCastActivityConnectToTV.this));
             }
         });
         findViewById(R.id.ivInfo).setOnClickListener(new InformationClickListener(this));

@@ -24,9 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.location.LocationRequest;
 
 import f.g.b.a.g.f.q;
-import f.g.b.a.h.g_2;
-import f.g.b.a.k.b0;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.media.model.VideoItem;
 import com.pesonal.adsdk.AdManager;
 
@@ -67,8 +69,8 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
     public TextView titleView;
     public RecyclerView rv;
     public long size;
-    public f.g.b.a.h.c locationSettings;
-    public g_2 settingsClient;
+    public LocationSettingsRequest locationSettings;
+    public DeviceSettingsClient settingsClient;
     public String folderName;
     public ArrayList<VideoItem> displayItems;
     public ArrayList<VideoItem> videos;
@@ -91,22 +93,21 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
             @Override
             public void onClick(View view) {
                 PhoneCastActivityFolderVideos activity = PhoneCastActivityFolderVideos.this;
-                f.g.b.a.k.g_2<f.g.b.a.h.d_2> task = activity.settingsClient.b(activity.locationSettings);
+                Task<LocationSettingsResponse> task = activity.settingsClient.checkLocationSettings(activity.locationSettings);
                 FolderVideosLoadListener successListener = new FolderVideosLoadListener(activity);
-                b0 taskImpl = (b0) task;
-                Executor executor = i_2.a;
-                taskImpl.c(executor, successListener);
-                taskImpl.b(executor, new FolderVideosFailureListener(activity));
-                taskImpl.a(executor, new FolderVideosEmptyCallback(activity));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, successListener);
+                task.addOnFailureListener(executor, new FolderVideosFailureListener(activity));
+                task.addOnCanceledListener(executor, new FolderVideosEmptyCallback(activity));
             }
         });
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setPriority(100);
         arrayList.add(locationRequest);
-        this.locationSettings = new f.g.b.a.h.c(arrayList, true, false, null);
+        this.locationSettings = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
         f.g.b.a.d.l.a.g_2<q> api = f.g.b.a.h.b.a;
-        this.settingsClient = new g_2(this);
+        this.settingsClient = new DeviceSettingsClient(this);
         this.rv = (RecyclerView) findViewById(R.id.rvFolderVideo);
         this.titleView = (TextView) findViewById(R.id.tvTitle);
         // Without extras the bundle holds no folder path, and the title keeps the layout's text.

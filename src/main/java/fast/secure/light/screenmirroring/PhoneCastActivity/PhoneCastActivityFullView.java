@@ -23,11 +23,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.location.LocationRequest;
 
-import f.g.b.a.g.f.q;
-import f.g.b.a.h.d_2;
-import f.g.b.a.h.g_2;
-import f.g.b.a.k.b0;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
@@ -61,8 +61,8 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
     public TextView titleView;
     public LinearLayout deleteLayout;
     public FullViewPagerAdapter pagerAdapter;
-    public f.g.b.a.h.c locationSettings;
-    public g_2 locationClient;
+    public LocationSettingsRequest locationSettings;
+    public DeviceSettingsClient locationClient;
     public ViewPager pager;
     public LinearLayout shareLayout;
     public LinearLayout setAsLayout;
@@ -145,20 +145,18 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setPriority(100);
         arrayList.add(locationRequest);
-        this.locationSettings = new f.g.b.a.h.c(arrayList, true, false, null);
-        f.g.b.a.d.l.a.g_2<q> api = f.g.b.a.h.b.a;
-        this.locationClient = new g_2(this);
+        this.locationSettings = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
+        this.locationClient = new DeviceSettingsClient(this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PhoneCastActivityFullView activity = PhoneCastActivityFullView.this;
-                f.g.b.a.k.g_2<d_2> task = activity.locationClient.b(activity.locationSettings);
+                Task<LocationSettingsResponse> task = activity.locationClient.checkLocationSettings(activity.locationSettings);
                 FolderVideosRefreshListener successListener = new FolderVideosRefreshListener(activity);
-                b0 taskImpl = (b0) task;
-                Executor executor = i_2.a;
-                taskImpl.c(executor, successListener);
-                taskImpl.b(executor, new ResolvableErrorListener(activity));
-                taskImpl.a(executor, new EmptyCompletionCallback(activity));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, successListener);
+                task.addOnFailureListener(executor, new ResolvableErrorListener(activity));
+                task.addOnCanceledListener(executor, new EmptyCompletionCallback(activity));
             }
         });
         this.pager = (ViewPager) findViewById(R.id.viewPager);

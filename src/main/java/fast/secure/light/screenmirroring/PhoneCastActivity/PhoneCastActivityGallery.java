@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationRequest;
 
-import f.g.b.a.g.f.q;
-import f.g.b.a.h.g_2;
-import f.g.b.a.k.b0;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
@@ -48,8 +49,8 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
     public List<TitledItem> items;
     public GalleryAdapter adapter;
 
-    public g_2 locationClient;
-    public f.g.b.a.h.c locationRequest;
+    public DeviceSettingsClient locationClient;
+    public LocationSettingsRequest locationRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,10 +70,9 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
         locationRequest.setPriority(100);
 
         all.add(locationRequest);
-        this.locationRequest = new f.g.b.a.h.c(all, true, false, null);
+        this.locationRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();
 
-        f.g.b.a.d.l.a.g_2<q> locationApi = f.g.b.a.h.b.a;
-        locationClient = new g_2(this);
+        locationClient = new DeviceSettingsClient(this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,11 +80,11 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
 
                 // Each tap starts a new check. The success, failure and completion listeners share
                 // one executor and each gets this activity.
-                b0 settingsResponseTask = (b0) locationClient.b(PhoneCastActivityGallery.this.locationRequest);
-                Executor executor = i_2.a;
-                settingsResponseTask.c(executor, new GalleryLoadListener(PhoneCastActivityGallery.this));
-                settingsResponseTask.b(executor, new GalleryResolutionFailureListener2(PhoneCastActivityGallery.this));
-                settingsResponseTask.a(executor, new GalleryNoopCallback(PhoneCastActivityGallery.this));
+                Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGallery.this.locationRequest);
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                settingsResponseTask.addOnSuccessListener(executor, new GalleryLoadListener(PhoneCastActivityGallery.this));
+                settingsResponseTask.addOnFailureListener(executor, new GalleryResolutionFailureListener2(PhoneCastActivityGallery.this));
+                settingsResponseTask.addOnCanceledListener(executor, new GalleryNoopCallback(PhoneCastActivityGallery.this));
 
             }
         });

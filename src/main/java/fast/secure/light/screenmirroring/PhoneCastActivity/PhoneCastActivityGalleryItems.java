@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationRequest;
 
-import f.g.b.a.g.f.q;
-import f.g.b.a.h.g_2;
-import f.g.b.a.k.b0;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.pesonal.adsdk.AdManager;
 import com.shared.core.MediaLoader;
 
@@ -49,9 +50,9 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
     public List<ImageRef> items;
     public GalleryItemsAdapter adapter;
     public TextView titleView;
-    public f.g.b.a.h.c locationRequest;
+    public LocationSettingsRequest locationRequest;
 
-    public g_2 locationClient;
+    public DeviceSettingsClient locationClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,20 +77,19 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
         locationRequest.setPriority(100);
 
         all.add(locationRequest);
-        this.locationRequest = new f.g.b.a.h.c(all, true, false, null);
+        this.locationRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();
 
-        f.g.b.a.d.l.a.g_2<q> locationApi = f.g.b.a.h.b.a;
-        locationClient = new g_2(this);
+        locationClient = new DeviceSettingsClient(this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
 
-                b0 settingsResponseTask = (b0) locationClient.b(PhoneCastActivityGalleryItems.this.locationRequest);
-                Executor executor = i_2.a;
-                settingsResponseTask.c(executor, new GallerySuccessListener(PhoneCastActivityGalleryItems.this));
-                settingsResponseTask.b(executor, new GalleryResolutionFailureListener(PhoneCastActivityGalleryItems.this));
-                settingsResponseTask.a(executor, new GalleryItemsCallback(PhoneCastActivityGalleryItems.this));
+                Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGalleryItems.this.locationRequest);
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                settingsResponseTask.addOnSuccessListener(executor, new GallerySuccessListener(PhoneCastActivityGalleryItems.this));
+                settingsResponseTask.addOnFailureListener(executor, new GalleryResolutionFailureListener(PhoneCastActivityGalleryItems.this));
+                settingsResponseTask.addOnCanceledListener(executor, new GalleryItemsCallback(PhoneCastActivityGalleryItems.this));
 
 
             }

@@ -18,9 +18,11 @@ import com.google.android.gms.location.LocationRequest;
 import com.halilibo.bvpkotlin.BetterVideoPlayer;
 
 import f.g.b.a.g.f.q;
-import f.g.b.a.h.d_2;
-import f.g.b.a.h.g_2;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
@@ -41,8 +43,8 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
     public String videoPath = "";
     public BetterVideoPlayer videoPlayer;
     public Activity activity,parentActivity;
-    public g_2 settingsClient;
-    public f.g.b.a.h.c locationSettingsRequest;
+    public DeviceSettingsClient settingsClient;
+    public LocationSettingsRequest locationSettingsRequest;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -58,9 +60,9 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
         mLocationRequestHighAccuracy.setPriority(100);
         locationRequests.add(mLocationRequestHighAccuracy);
-        this.locationSettingsRequest = new f.g.b.a.h.c(locationRequests, true, false, null);
+        this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
         f.g.b.a.d.l.a.g_2<q> settingsApi = f.g.b.a.h.b.a;
-        this.settingsClient = new g_2(this);
+        this.settingsClient = new DeviceSettingsClient(this);
 
         PreferenceManager.getDefaultSharedPreferences(activity);
 
@@ -71,10 +73,10 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
             public void onClick(View v) {
                 // Each tap runs the settings client against the stored request, and the three
                 // listeners registered below receive the outcome.
-                final f.g.b.a.k.g_2<d_2> task = settingsClient.b(locationSettingsRequest);
-                task.c(i_2.a, new VideoPlayResultListener(PhoneCastActivityVideoPlay.this));
-                task.b(i_2.a, new VideoPlayFailureListener(PhoneCastActivityVideoPlay.this));
-                task.a(i_2.a, new VideoPlayCallback(PhoneCastActivityVideoPlay.this));
+                final Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(locationSettingsRequest);
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new VideoPlayResultListener(PhoneCastActivityVideoPlay.this));
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new VideoPlayFailureListener(PhoneCastActivityVideoPlay.this));
+                task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new VideoPlayCallback(PhoneCastActivityVideoPlay.this));
             }
         });
 

@@ -16,8 +16,11 @@ import e.p.c.k0;
 import e.p.c.m_2;
 
 import f.g.b.a.g.f.q;
-import f.g.b.a.h.d_2;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
@@ -52,8 +55,8 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
   public int initialPosition;
   public FolderFragment folderFragment;
   public VideoListFragment videoFragment;
-  public f.g.b.a.h.g_2 settingsClient;
-  public f.g.b.a.h.c locationSettingsRequest;
+  public DeviceSettingsClient settingsClient;
+  public LocationSettingsRequest locationSettingsRequest;
 
   @Override
   public void onCreate(Bundle bundle) {
@@ -73,17 +76,17 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
     mLocationRequestHighAccuracy.setPriority(100);
     locationRequests.add(mLocationRequestHighAccuracy);
-    this.locationSettingsRequest = new f.g.b.a.h.c(locationRequests, true, false, null);
+    this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
     f.g.b.a.d.l.a.g_2<q> settingsApi = f.g.b.a.h.b.a;
-    this.settingsClient = new f.g.b.a.h.g_2(this);
+    this.settingsClient = new DeviceSettingsClient(this);
 
     findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        final f.g.b.a.k.g_2<d_2> task = settingsClient.b(locationSettingsRequest);
-        task.c(i_2.a, new VideoPlayerSuccessListener(PhoneCastActivityVideoPlayer.this));
-        task.b(i_2.a, new ResolutionFailureListener(PhoneCastActivityVideoPlayer.this));
-        task.a(i_2.a, new VideoPlayerNoopCallback(PhoneCastActivityVideoPlayer.this));
+        final Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(locationSettingsRequest);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new VideoPlayerSuccessListener(PhoneCastActivityVideoPlayer.this));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ResolutionFailureListener(PhoneCastActivityVideoPlayer.this));
+        task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new VideoPlayerNoopCallback(PhoneCastActivityVideoPlayer.this));
       }
     });
 

@@ -21,10 +21,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.g.b.a.g.f.q;
-import f.g.b.a.h.d_2;
-import f.g.b.a.h.g_2;
-import f.g.b.a.k.i_2;
+import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
@@ -58,8 +59,8 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
     public Spinner folderSpinner;
     public long totalSize;
     public TextView noDataText;
-    public g_2 castClient;
-    public f.g.b.a.h.c castRequest;
+    public DeviceSettingsClient castClient;
+    public LocationSettingsRequest castRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,21 +88,20 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
         com.google.android.gms.location.LocationRequest request2 = new com.google.android.gms.location.LocationRequest();
         request2.setPriority(100);
         requests2.add(request2);
-        castRequest = new f.g.b.a.h.c(requests2, true, false, null);
+        castRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests2).setAlwaysShow(true).setNeedBle(false).build();
 
-        f.g.b.a.d.l.a.g_2<q> locationApi = f.g.b.a.h.b.a;
-        castClient = new g_2(PhoneCastAudioActivity.this);
+        castClient = new DeviceSettingsClient(PhoneCastAudioActivity.this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The result gets three listeners, all run on the same executor:
                 // AudioSuccessListener, AudioResolutionFailureListener and AudioActivityCallback.
-                f.g.b.a.k.g_2<d_2> locationSettings = castClient.b(castRequest);
+                Task<LocationSettingsResponse> locationSettings = castClient.checkLocationSettings(castRequest);
                 AudioSuccessListener locationListener = new AudioSuccessListener(PhoneCastAudioActivity.this);
-                Executor executor = i_2.a;
-                locationSettings.c(executor, locationListener);
-                locationSettings.b(executor, new AudioResolutionFailureListener(PhoneCastAudioActivity.this));
-                locationSettings.a(executor, new AudioActivityCallback(PhoneCastAudioActivity.this));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                locationSettings.addOnSuccessListener(executor, locationListener);
+                locationSettings.addOnFailureListener(executor, new AudioResolutionFailureListener(PhoneCastAudioActivity.this));
+                locationSettings.addOnCanceledListener(executor, new AudioActivityCallback(PhoneCastAudioActivity.this));
             }
         });
         folderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
