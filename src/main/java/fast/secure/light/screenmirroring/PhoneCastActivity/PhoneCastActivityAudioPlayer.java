@@ -17,7 +17,6 @@ import androidx.core.content.FileProvider;
 import com.google.android.gms.location.LocationRequest;
 import com.halilibo.bvpkotlin.BetterVideoPlayer;
 
-import f.g.b.a.g.f.q;
 import com.google.android.gms.location.DeviceSettingsClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -78,7 +77,6 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         request.setPriority(100);
         arrayList.add(request);
         this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
-        f.g.b.a.d.l.a.g_2<q> api = f.g.b.a.h.b.a;
         this.locationClient = new DeviceSettingsClient(this);
         PreferenceManager.getDefaultSharedPreferences(this.activityContext);
         Intent intent = getIntent();

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationRequest;
 
-import f.g.b.a.g.f.q;
 import com.google.android.gms.location.DeviceSettingsClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -106,7 +105,6 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         locationRequest.setPriority(100);
         arrayList.add(locationRequest);
         this.locationSettings = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
-        f.g.b.a.d.l.a.g_2<q> api = f.g.b.a.h.b.a;
         this.settingsClient = new DeviceSettingsClient(this);
         this.rv = (RecyclerView) findViewById(R.id.rvFolderVideo);
         this.titleView = (TextView) findViewById(R.id.tvTitle);

@@ -17,7 +17,6 @@ import androidx.core.content.FileProvider;
 import com.google.android.gms.location.LocationRequest;
 import com.halilibo.bvpkotlin.BetterVideoPlayer;
 
-import f.g.b.a.g.f.q;
 import com.google.android.gms.location.DeviceSettingsClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -61,7 +60,6 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         mLocationRequestHighAccuracy.setPriority(100);
         locationRequests.add(mLocationRequestHighAccuracy);
         this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
-        f.g.b.a.d.l.a.g_2<q> settingsApi = f.g.b.a.h.b.a;
         this.settingsClient = new DeviceSettingsClient(this);
 
         PreferenceManager.getDefaultSharedPreferences(activity);

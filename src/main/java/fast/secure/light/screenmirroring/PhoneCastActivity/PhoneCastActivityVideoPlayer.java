@@ -15,7 +15,6 @@ import e.p.c.c0;
 import e.p.c.k0;
 import e.p.c.m_2;
 
-import f.g.b.a.g.f.q;
 import com.google.android.gms.location.DeviceSettingsClient;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -77,7 +76,6 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     mLocationRequestHighAccuracy.setPriority(100);
     locationRequests.add(mLocationRequestHighAccuracy);
     this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
-    f.g.b.a.d.l.a.g_2<q> settingsApi = f.g.b.a.h.b.a;
     this.settingsClient = new DeviceSettingsClient(this);
 
     findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
