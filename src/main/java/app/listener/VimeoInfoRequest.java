@@ -7,9 +7,10 @@ import f.a.a.g_2;
 import f.g.e.i_2;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastSearchActivity;
 import fast.secure.light.screenmirroring.R;
-import j.e_2;
-import j.h0;
+import okhttp3.Call;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -34,16 +35,16 @@ public class VimeoInfoRequest extends ResultCallback<Object> {
     }
 
     @Override
-    public void onError(e_2 call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         AppLog.warn(activity.context,"The video address not found. It will be fixed later");
         this.loadingDialog.dismiss();
         String msg  = "onError::::::::::" + e;
     }
 
     @Override
-    public Object parseResponse(h0 response, int id) {
+    public Object parseResponse(Response response, int id) throws IOException {
         String msg  = "parseNetworkResponse::::::::::" + response;
-        Object parsed = new i_2().b(response.i_3.j(), StateDone.class);
+        Object parsed = new i_2().b(response.body().string(), StateDone.class);
         // box a primitive target type before casting
         Class<?> type = StateDone.class;
         // Class.cast throws for any non-null value when the target is a primitive class, because

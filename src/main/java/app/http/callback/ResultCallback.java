@@ -1,7 +1,9 @@
 package app.http.callback;
 
-import j.e_2;
-import j.h0;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * The T returned by parseResponse is what onSuccess receives. requestCode echoes the id given to
@@ -15,12 +17,12 @@ public abstract class ResultCallback<T> {
      */
     public static ResultCallback noOpCallback = new ResultCallback () {
         @Override
-        public Object parseResponse ( h0 response, int requestCode ) {
+        public Object parseResponse ( Response response, int requestCode ) {
             return null;
         }
 
         @Override
-        public void onError ( e_2 request, Exception e, int requestCode ) {
+        public void onError ( Call request, Exception e, int requestCode ) {
         }
 
         @Override
@@ -28,9 +30,9 @@ public abstract class ResultCallback<T> {
         }
     };
 
-    public abstract void onError ( e_2 request, Exception e, int requestCode );
+    public abstract void onError ( Call request, Exception e, int requestCode );
 
     public abstract void onSuccess ( T response, int requestCode );
 
-    public abstract T parseResponse ( h0 response, int requestCode );
+    public abstract T parseResponse ( Response response, int requestCode ) throws IOException;
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.media.util.AppInitializer;
 
-import j.e_2;
+import okhttp3.Call;
 
 /**
  * A site's answer that names a video: parseResponse finds the video's address, which is then
@@ -30,7 +30,7 @@ public abstract class VideoLinkCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onError(e_2 request, Exception e, int requestCode) {
+    public void onError(Call request, Exception e, int requestCode) {
         AppInitializer.release();
         AppInitializer.showMessage(activity, site + " gave no video for this link: " + e.getMessage());
     }

@@ -3,8 +3,8 @@ package app.http.request;
 import app.http.callback.ResultCallback;
 import app.http.client.request.executor.AppExecutors;
 
-import j.a0;
-import j.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import okhttp3.Request;
 
@@ -16,14 +16,14 @@ public class RequestManager {
      */
     public static volatile RequestManager instance;
     public AppExecutors executor;
-    public a0 client;
+    public OkHttpClient client;
 
     /**
-     * A null client is replaced with a default a0.
+     * A null client is replaced with a default OkHttpClient.
      */
-    public RequestManager ( a0 httpClient ) {
+    public RequestManager ( OkHttpClient httpClient ) {
         if (httpClient == null) {
-            httpClient = new a0 ();
+            httpClient = new OkHttpClient ();
         }
         client = httpClient;
         AppExecutors appExecutors = AppExecutors.instance;
@@ -45,7 +45,7 @@ public class RequestManager {
         return instance;
     }
 
-    public void notifyFailure ( final e_2 call, final Exception exception, final ResultCallback callback, final int requestId ) {
+    public void notifyFailure ( final Call call, final Exception exception, final ResultCallback callback, final int requestId ) {
         // Without a callback the failure is dropped silently.
         if (callback == null) {
             return;

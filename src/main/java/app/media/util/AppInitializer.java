@@ -15,14 +15,13 @@ import app.http.request.RequestManager;
 
 import fast.secure.light.screenmirroring.R;
 
-import j.e_2;
-import j.h0;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import okhttp3.Call;
 import okhttp3.Request;
+import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
 
@@ -103,9 +102,9 @@ public class AppInitializer {
         file.getParentFile().mkdirs();
         RequestManager.getInstance().execute(new Request.Builder().url(url).build(), new ResultCallback<File>() {
             @Override
-            public File parseResponse(h0 response, int requestCode) {
+            public File parseResponse(Response response, int requestCode) {
                 try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
-                    sink.writeAll(response.i_3.body.source());
+                    sink.writeAll(response.body().source());
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
@@ -118,7 +117,7 @@ public class AppInitializer {
             }
 
             @Override
-            public void onError(e_2 request, Exception e, int requestCode) {
+            public void onError(Call request, Exception e, int requestCode) {
                 file.delete();
                 showMessage(activity, "Download failed: " + fileName);
             }

@@ -57,7 +57,7 @@ public class InstaTest {
         PrefsManager.instance = null;
         OkHttpClient.Builder toServer = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .url(chain.request().url().newBuilder().scheme("http").host(server.getHostName()).port(server.getPort()).build()).build()));
-        RequestManager.instance = new RequestManager(new j.a0(toServer));
+        RequestManager.instance = new RequestManager(toServer.build());
     }
 
     @After

@@ -30,14 +30,13 @@ import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.N
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.TrayModel;
 import fast.secure.light.screenmirroring.R;
 
-import j.e_2;
-import j.h0;
-
+import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import mirror.app.phone.cast.databinding.PhoneCastGlobalUiBindingImpl;
 
+import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -150,9 +149,9 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
                         .add("variables", variables).build()).build();
         RequestManager.getInstance().execute(request, new ResultCallback<JSONObject>() {
             @Override
-            public JSONObject parseResponse(h0 response, int requestCode) {
+            public JSONObject parseResponse(Response response, int requestCode) throws IOException {
                 try {
-                    return new JSONObject(response.i_3.j());
+                    return new JSONObject(response.body().string());
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
@@ -164,7 +163,7 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
             }
 
             @Override
-            public void onError(e_2 call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
                 listener.a(new f.d.c.a(e));
             }
         }, 0);

@@ -27,12 +27,13 @@ import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.Tra
 import fast.secure.light.screenmirroring.PhoneCastModels.ResponseModel;
 import fast.secure.light.screenmirroring.R;
 
-import j.e_2;
-import j.h0;
+import java.io.IOException;
 
 import mirror.app.phone.cast.databinding.PhoneCastActivityInstagramBindingImpl;
 
+import okhttp3.Call;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The Instagram downloader: a post's link downloads its media into the Instagram folder; signed
@@ -126,8 +127,8 @@ public class PhoneCastActivityInstagram extends PhoneCastActivityBase implements
     /** Reads the site's answer to a request of this screen and shows or downloads what it holds. */
     public class ResponseHandler extends ResultCallback<ResponseModel> {
         @Override
-        public ResponseModel parseResponse(h0 response, int requestCode) {
-            ResponseModel model = new f.g.e.i_2().b(response.i_3.j(), new ResponseModelTypeToken(this).b);
+        public ResponseModel parseResponse(Response response, int requestCode) throws IOException {
+            ResponseModel model = new f.g.e.i_2().b(response.body().string(), new ResponseModelTypeToken(this).b);
             if (model.items == null && model.tray == null && model.reels_media == null) {
                 throw new IllegalStateException("The answer holds no media");
             }
@@ -149,7 +150,7 @@ public class PhoneCastActivityInstagram extends PhoneCastActivityBase implements
         }
 
         @Override
-        public void onError(e_2 request, Exception e, int requestCode) {
+        public void onError(Call request, Exception e, int requestCode) {
             AppInitializer.release();
             AppInitializer.showMessage(context, "Instagram gave nothing for this: " + e.getMessage());
         }

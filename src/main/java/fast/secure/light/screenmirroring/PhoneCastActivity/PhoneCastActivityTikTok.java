@@ -14,12 +14,12 @@ import app.media.util.AppInitializer;
 
 import fast.secure.light.screenmirroring.R;
 
-import j.h0;
-
+import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -54,8 +54,8 @@ public class PhoneCastActivityTikTok extends PhoneCastActivityBase {
         Request request = new Request.Builder().url(url).header("User-Agent", "Mozilla/5.0").build();
         RequestManager.getInstance().execute(request, new VideoLinkCallback(this, "TikTok", "tiktok_" + Uri.parse(url).getLastPathSegment() + ".mp4") {
             @Override
-            public String parseResponse(h0 response, int requestCode) {
-                Matcher playAddr = Pattern.compile("\"playAddr\":(\"[^\"]+\")").matcher(response.i_3.j());
+            public String parseResponse(Response response, int requestCode) throws IOException {
+                Matcher playAddr = Pattern.compile("\"playAddr\":(\"[^\"]+\")").matcher(response.body().string());
                 if (!playAddr.find()) {
                     throw new IllegalStateException("The page plays no video");
                 }

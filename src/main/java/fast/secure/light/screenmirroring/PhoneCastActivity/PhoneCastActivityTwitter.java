@@ -17,9 +17,10 @@ import com.google.gson.JsonParser;
 
 import fast.secure.light.screenmirroring.R;
 
-import j.h0;
+import java.io.IOException;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The Twitter downloader: the tweet whose status id the link holds is read from the site's
@@ -51,8 +52,8 @@ public class PhoneCastActivityTwitter extends PhoneCastActivityBase {
         Request request = new Request.Builder().url("https://cdn.syndication.twimg.com/tweet-result?id=" + id + "&lang=en").build();
         RequestManager.getInstance().execute(request, new VideoLinkCallback(this, "Twitter", "twitter_" + id + ".mp4") {
             @Override
-            public String parseResponse(h0 response, int requestCode) {
-                JsonObject tweet = JsonParser.parseString(response.i_3.j()).getAsJsonObject();
+            public String parseResponse(Response response, int requestCode) throws IOException {
+                JsonObject tweet = JsonParser.parseString(response.body().string()).getAsJsonObject();
                 String best = null;
                 int bestRate = -1;
                 for (JsonElement element : tweet.getAsJsonArray("mediaDetails").get(0).getAsJsonObject().getAsJsonObject("video_info").getAsJsonArray("variants")) {
