@@ -1,6 +1,8 @@
 package app.listener;
 
 import app.adapter.StoryAdapter;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFacebook;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.EdgesModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Handles the stories JSON response. It hides the progress bar, parses unified_stories and shows
  * the edges in the stories list.
  */
-public class FacebookStoriesResponseListener implements f.d.e.b {
+public class FacebookStoriesResponseListener implements JSONObjectRequestListener {
 
     public final PhoneCastActivityFacebook facebook;
 
@@ -21,7 +23,7 @@ public class FacebookStoriesResponseListener implements f.d.e.b {
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         StringBuilder sb = new StringBuilder();
         sb.append("JsonResp- ");
         sb.append(jSONObject);
@@ -53,7 +55,7 @@ public class FacebookStoriesResponseListener implements f.d.e.b {
     }
 
     @Override
-    public void a(f.d.c.a error) {
+    public void onError(ANError error) {
         // On error only the progress bar is hidden, and the current stories stay as they were.
         this.facebook.binding.progressBar.setVisibility(8);
     }

@@ -25,6 +25,9 @@ import app.media.util.AppInitializer;
 import app.media.util.PrefsManager;
 import app.stories.callback.StoryListener;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.EdgesModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.TrayModel;
@@ -105,21 +108,21 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
 
     /** Loads the owners of the stories the signed-in account sees. */
     public void refreshStories() {
-        request("StoriesBuckets", "{}", new f.d.e.b() {
+        request("StoriesBuckets", "{}", new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 binding.progressBar.setVisibility(View.GONE);
                 try {
                     String buckets = response.getJSONObject("data").getJSONObject("me").getJSONObject("unified_stories_buckets").toString();
                     EdgesModel edgesModel = new f.g.e.i_2().b(buckets, EdgesModel.class);
                     binding.usersRecyclerView.setAdapter(new UserListAdapter(context, edgesModel.getEdgeModel(), PhoneCastActivityFacebook.this));
                 } catch (JSONException e) {
-                    a(new f.d.c.a(e));
+                    onError(new ANError(e));
                 }
             }
 
             @Override
-            public void a(f.d.c.a error) {
+            public void onError(ANError error) {
                 binding.progressBar.setVisibility(View.GONE);
                 AppInitializer.showMessage(context, "Facebook gave no stories: " + error.getCause().getMessage());
             }
@@ -141,7 +144,7 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
      * Asks the site's GraphQL endpoint, with the signed-in cookies and key, for the named query;
      * the site's own query ids are not in the app.
      */
-    public void request(String query, String variables, f.d.e.b listener) {
+    public void request(String query, String variables, JSONObjectRequestListener listener) {
         binding.progressBar.setVisibility(View.VISIBLE);
         SharedPreferences prefs = PrefsManager.getInstance(this).prefs;
         Request request = new Request.Builder().url(GRAPHQL).header("Cookie", prefs.getString("fbCookies", ""))
@@ -159,12 +162,12 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
 
             @Override
             public void onSuccess(JSONObject response, int requestCode) {
-                listener.b(response);
+                listener.onResponse(response);
             }
 
             @Override
             public void onError(Call call, Exception e, int requestCode) {
-                listener.a(new f.d.c.a(e));
+                listener.onError(new ANError(e));
             }
         }, 0);
     }
