@@ -25,19 +25,21 @@ import app.media.util.AppInitializer;
 import app.media.util.PrefsManager;
 import app.stories.callback.StoryListener;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.EdgesModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.TrayModel;
 import fast.secure.light.screenmirroring.R;
 
-import j.e_2;
-import j.h0;
-
+import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import mirror.app.phone.cast.databinding.PhoneCastGlobalUiBindingImpl;
 
+import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -106,21 +108,21 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
 
     /** Loads the owners of the stories the signed-in account sees. */
     public void refreshStories() {
-        request("StoriesBuckets", "{}", new f.d.e.b() {
+        request("StoriesBuckets", "{}", new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 binding.progressBar.setVisibility(View.GONE);
                 try {
                     String buckets = response.getJSONObject("data").getJSONObject("me").getJSONObject("unified_stories_buckets").toString();
                     EdgesModel edgesModel = new f.g.e.i_2().b(buckets, EdgesModel.class);
                     binding.usersRecyclerView.setAdapter(new UserListAdapter(context, edgesModel.getEdgeModel(), PhoneCastActivityFacebook.this));
                 } catch (JSONException e) {
-                    a(new f.d.c.a(e));
+                    onError(new ANError(e));
                 }
             }
 
             @Override
-            public void a(f.d.c.a error) {
+            public void onError(ANError error) {
                 binding.progressBar.setVisibility(View.GONE);
                 AppInitializer.showMessage(context, "Facebook gave no stories: " + error.getCause().getMessage());
             }
@@ -142,7 +144,7 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
      * Asks the site's GraphQL endpoint, with the signed-in cookies and key, for the named query;
      * the site's own query ids are not in the app.
      */
-    public void request(String query, String variables, f.d.e.b listener) {
+    public void request(String query, String variables, JSONObjectRequestListener listener) {
         binding.progressBar.setVisibility(View.VISIBLE);
         SharedPreferences prefs = PrefsManager.getInstance(this).prefs;
         Request request = new Request.Builder().url(GRAPHQL).header("Cookie", prefs.getString("fbCookies", ""))
@@ -150,9 +152,9 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
                         .add("variables", variables).build()).build();
         RequestManager.getInstance().execute(request, new ResultCallback<JSONObject>() {
             @Override
-            public JSONObject parseResponse(h0 response, int requestCode) {
+            public JSONObject parseResponse(Response response, int requestCode) throws IOException {
                 try {
-                    return new JSONObject(response.i_3.j());
+                    return new JSONObject(response.body().string());
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
@@ -160,12 +162,12 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
 
             @Override
             public void onSuccess(JSONObject response, int requestCode) {
-                listener.b(response);
+                listener.onResponse(response);
             }
 
             @Override
-            public void onError(e_2 call, Exception e, int requestCode) {
-                listener.a(new f.d.c.a(e));
+            public void onError(Call call, Exception e, int requestCode) {
+                listener.onError(new ANError(e));
             }
         }, 0);
     }
