@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
@@ -16,9 +17,7 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
-import f.c.b.n_2;
-
-public class AppDataRequest extends n_2<String> {
+public class AppDataRequest extends Request<String> {
     private final AppDataResponseListener listener;
     private final Map<String, String> params = new HashMap<>();
 

@@ -16,6 +16,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.pesonal.adsdk.ADS_SplashActivity;
 import com.pesonal.adsdk.AdManager;
 import com.pesonal.adsdk.AppDataErrorListener;
@@ -30,16 +35,12 @@ import com.pesonal.adsdk.SplashCallback;
 import app.listener.SplashLinkClickListener;
 import app.listener.SplashUrlClickListener;
 
-import f.c.b.n_2;
-import f.c.b.o;
-import f.c.b.w.d_2;
-import f.c.b.w.f_2;
-import f.c.b.w.j_2;
 import com.onesignal.OneSignal;
 
 import fast.secure.light.screenmirroring.PhoneCastUtils.PhoneCastApplication;
 import fast.secure.light.screenmirroring.R;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -58,7 +59,7 @@ public class PhoneCastActivitySplash extends ADS_SplashActivity {
      */
     public static Activity splashActivity;
     /** This splash's own request queue, whose dispatchers are stopped when the splash is destroyed. */
-    public o requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -275,54 +276,21 @@ public class PhoneCastActivitySplash extends ADS_SplashActivity {
             e.printStackTrace();
         }
 
-        f.c.b.w.b cache = new f.c.b.w.b(new f_2());
         Context context = this.getApplicationContext();
-        j_2 httpStack = new j_2(context);
-        o requestQueue = this.requestQueue = new o(new d_2(httpStack), cache);
 
-        // stop any running dispatchers and start fresh ones
-        f.c.b.d_2 cacheDispatcher = requestQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.g = true;
-            cacheDispatcher.interrupt();
-        }
-        for (f.c.b.j_2 networkDispatcher : requestQueue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.g = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        (requestQueue.i = new f.c.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            f.c.b.j_2 networkDispatcher = new f.c.b.j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        requestQueue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+        requestQueue.start();
 
-        n_2 req = new AppDataRequest(this, 1, apiUrl, new AppDataResponseListener(this,editor,PhoneCastActivitySplash.this, dialog, retry_buttton, callback, shouldShowResumeAds, ADMOB_RESUME_AD_ID_LOCAL, verCode[0]), new AppDataErrorListener(this, dialog, retry_buttton, PhoneCastActivitySplash.this, callback), this, verNumber, "APP_TAG_PLACEHOLDER");
-        req.k = false;
-        req.j = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(req);
-        }
-        req.i = requestQueue.a.incrementAndGet();
-        req.c("add-to-queue");
-        requestQueue.a(req, 0);
-        if (!req.k) {
-            requestQueue.d.add(req);
-        } else {
-            requestQueue.c.add(req);
-        }
+        Request<String> req = new AppDataRequest(this, 1, apiUrl, new AppDataResponseListener(this,editor,PhoneCastActivitySplash.this, dialog, retry_buttton, callback, shouldShowResumeAds, ADMOB_RESUME_AD_ID_LOCAL, verCode[0]), new AppDataErrorListener(this, dialog, retry_buttton, PhoneCastActivitySplash.this, callback), this, verNumber, "APP_TAG_PLACEHOLDER");
+        req.setShouldCache(false);
+        requestQueue.add(req);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        requestQueue.i.quit();
-        for (f.c.b.j_2 networkDispatcher : requestQueue.h) {
-            networkDispatcher.quit();
-        }
+        requestQueue.stop();
     }
 
 }
