@@ -12,6 +12,8 @@ import fast.secure.light.screenmirroring.R;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.io.FileUtils;
+
 /**
  * Copies a status into the save folder, strips the name prefix, hands the file to the media
  * scanner and shows the final path in a toast.
@@ -30,7 +32,7 @@ public class WhatsappSaveListener implements View.OnClickListener {
         File file2 = new File(this.owner.folderPath);
         try {
             // A failed copy is logged and reported; the rename, scan and toast below are skipped.
-            l.a.a.a.a.a(file, file2);
+            FileUtils.copyFileToDirectory(file, file2);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this.owner.activity, "Save failed: " + substring, 1).show();

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import f.c.a.a.a;
-
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastHomeActivity;
 
 public class HomeAppSettingsListener implements DialogInterface.OnClickListener {
@@ -25,7 +23,7 @@ public class HomeAppSettingsListener implements DialogInterface.OnClickListener 
         intent.addCategory("android.intent.category.DEFAULT");
         // The data URI is "package:" followed by this app's package name, which points the intent
         // at the app's own details page.
-        StringBuilder builder = a.w("package:");
+        StringBuilder builder = new StringBuilder("package:");
         builder.append(phoneCastHomeActivity.getPackageName());
         intent.setData(Uri.parse(builder.toString()));
         // The flags are NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS. Settings runs in its own
