@@ -3,8 +3,9 @@ package app.cast.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import f.i.a.h.c;
-import f.i.a.i.d_2;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
 import fast.secure.light.screenmirroring.PhoneCastVDownloader.hd_video.downloader.db.entry.StatusDownloadEntry;
 import fast.secure.light.screenmirroring.PhoneCastVDownloader.hd_video.downloader.entities.DownloadEntry;
@@ -13,38 +14,38 @@ import fast.secure.light.screenmirroring.PhoneCastVDownloader.hd_video.downloade
 
 import java.sql.SQLException;
 
-public class DatabaseHelper extends f.i.a.a.e.a {
+public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, "DB_NAME", null, 2);
     }
 
     /**
-     * d and e call d_2.b for the same four entity classes in the same order; add a new entity to
-     * both lists.
+     * onCreate and onUpgrade call TableUtils.createTableIfNotExists for the same four entity
+     * classes in the same order; add a new entity to both lists.
      */
-    @Override // f.i.a.a.e.a
-    public void d(SQLiteDatabase database, c connectionSource) {
+    @Override // OrmLiteSqliteOpenHelper
+    public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         // A SQLException from any call is swallowed, and the classes after it in the list are then
         // skipped.
         try {
-            d_2.b(connectionSource, DownloadEntry.class);
-            d_2.b(connectionSource, SearchHistoryEntry.class);
-            d_2.b(connectionSource, VideoSiteEntry.class);
-            d_2.b(connectionSource, StatusDownloadEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, DownloadEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, SearchHistoryEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, VideoSiteEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, StatusDownloadEntry.class);
         } catch (SQLException e) {
         }
     }
 
     /**
-     * oldVersion and newVersion are not consulted; every call runs the same four steps as d.
+     * oldVersion and newVersion are not consulted; every call runs the same four steps as onCreate.
      */
-    @Override // f.i.a.a.e.a
-    public void e(SQLiteDatabase database, c connectionSource, int oldVersion, int newVersion) {
+    @Override // OrmLiteSqliteOpenHelper
+    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
-            d_2.b(connectionSource, DownloadEntry.class);
-            d_2.b(connectionSource, SearchHistoryEntry.class);
-            d_2.b(connectionSource, VideoSiteEntry.class);
-            d_2.b(connectionSource, StatusDownloadEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, DownloadEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, SearchHistoryEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, VideoSiteEntry.class);
+            TableUtils.createTableIfNotExists(connectionSource, StatusDownloadEntry.class);
         } catch (SQLException e) {
         }
     }
