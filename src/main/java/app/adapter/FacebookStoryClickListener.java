@@ -26,7 +26,7 @@ public final class FacebookStoryClickListener implements View.OnClickListener {
             AppInitializer.downloadFile(playable_url_quality_hd, "/Phone Connect To TV/Facebook/", storyAdapter.activity, "fbstory_" + System.currentTimeMillis() + ".mp4");
             return;
         }
-        String playable_url_quality_hd = ((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().d("uri").c();
+        String playable_url_quality_hd = ((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().getAsJsonObject().get("uri").getAsString();
         AppInitializer.downloadFile(playable_url_quality_hd, "/Phone Connect To TV/Facebook/", storyAdapter.activity, "fbstory_" + System.currentTimeMillis() + ".png");
     }
 

@@ -57,7 +57,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.playButton.setVisibility(8);
             }
             viewHolder.binding.playButton.setOnClickListener(new VideoNodeClickListener(this, nodeModel));
-            f.e.a.b.d(this.activity).l(((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().d("uri").c()).F(0.2f).B(viewHolder.binding.thumbnail);
+            f.e.a.b.d(this.activity).l(((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().getAsJsonObject().get("uri").getAsString()).F(0.2f).B(viewHolder.binding.thumbnail);
         } catch (Exception e) {
             // Failures are only logged, so the action button below still gets its listener.
             e.printStackTrace();

@@ -51,9 +51,8 @@ public class UserListAdapter extends RecyclerView.Adapter {
         NodeModel nodeModel = this.nodes.get(position);
         // The name comes from the story bucket owner, while the picture below comes from the owner
         // node's profile_picture uri.
-        viewHolder.binding.userName.setText(nodeModel.getNodeDataModel().getStory_bucket_owner().d("name").c());
-        f.g.e.a0.s.e_2 pictureNode = nodeModel.getNodeDataModel().getOwner().a.c("profile_picture");
-        String pictureUri = ((f.g.e.q) (pictureNode != null ? pictureNode.i : null)).d("uri").c();
+        viewHolder.binding.userName.setText(nodeModel.getNodeDataModel().getStory_bucket_owner().getAsJsonObject().get("name").getAsString());
+        String pictureUri = nodeModel.getNodeDataModel().getOwner().getAsJsonObject().get("profile_picture").getAsJsonObject().get("uri").getAsString();
         f.e.a.b.e(this.context).l(pictureUri).F(0.2f).B(viewHolder.binding.profileImage);
         // The bound position is passed on, so a click reports the row's index as of bind time.
         viewHolder.binding.userLayout.setOnClickListener(new ClickPositionListener(this, position));

@@ -5,6 +5,9 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFace
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.EdgesModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,9 +37,9 @@ public class FacebookStoriesResponseListener implements f.d.e.b {
                 // A missing data, bucket or unified_stories key throws JSONException, which is
                 // logged and leaves the adapter unchanged.
                 JSONObject storiesObject = jSONObject.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories");
-                f.g.e.i_2 parser = new f.g.e.i_2();
-                EdgesModel edgesModel = (EdgesModel) parser.b(String.valueOf(storiesObject), new f.g.e.b0.a<EdgesModel>() {
-                }.b);
+                Gson parser = new Gson();
+                EdgesModel edgesModel = (EdgesModel) parser.fromJson(String.valueOf(storiesObject), new TypeToken<EdgesModel>() {
+                }.getType());
                 // An empty edge list (no stories) skips this read and shows an empty stories list.
                 if (!edgesModel.getEdgeModel().isEmpty()) {
                     ((NodeModel) edgesModel.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();

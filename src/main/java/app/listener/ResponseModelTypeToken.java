@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.google.gson.reflect.TypeToken;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityInstagram;
 import fast.secure.light.screenmirroring.PhoneCastModels.ResponseModel;
 
@@ -7,7 +9,7 @@ import fast.secure.light.screenmirroring.PhoneCastModels.ResponseModel;
  * Subclass that fixes the type argument to ResponseModel. The handler argument is ignored.
  */
 public class ResponseModelTypeToken
-        extends f.g.e.b0.a<ResponseModel> {
+        extends TypeToken<ResponseModel> {
     public ResponseModelTypeToken(PhoneCastActivityInstagram.ResponseHandler handler) {
     }
 }

@@ -1,10 +1,10 @@
 package app.listener;
 
+import com.google.gson.Gson;
 import com.pesonal.adsdk.AppLog;
 import app.http.callback.ResultCallback;
 import app.cast.state.StateDone;
 import f.a.a.g_2;
-import f.g.e.i_2;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastSearchActivity;
 import fast.secure.light.screenmirroring.R;
 import j.e_2;
@@ -43,7 +43,7 @@ public class VimeoInfoRequest extends ResultCallback<Object> {
     @Override
     public Object parseResponse(h0 response, int id) {
         String msg  = "parseNetworkResponse::::::::::" + response;
-        Object parsed = new i_2().b(response.i_3.j(), StateDone.class);
+        Object parsed = new Gson().fromJson(response.i_3.j(), StateDone.class);
         // box a primitive target type before casting
         Class<?> type = StateDone.class;
         // Class.cast throws for any non-null value when the target is a primitive class, because

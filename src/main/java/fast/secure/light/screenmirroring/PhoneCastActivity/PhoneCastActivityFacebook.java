@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+
 import app.adapter.StoryAdapter;
 import app.adapter.UserListAdapter;
 import app.http.callback.ResultCallback;
@@ -112,7 +114,7 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
                 binding.progressBar.setVisibility(View.GONE);
                 try {
                     String buckets = response.getJSONObject("data").getJSONObject("me").getJSONObject("unified_stories_buckets").toString();
-                    EdgesModel edgesModel = new f.g.e.i_2().b(buckets, EdgesModel.class);
+                    EdgesModel edgesModel = new Gson().fromJson(buckets, EdgesModel.class);
                     binding.usersRecyclerView.setAdapter(new UserListAdapter(context, edgesModel.getEdgeModel(), PhoneCastActivityFacebook.this));
                 } catch (JSONException e) {
                     a(new f.d.c.a(e));

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+
 import app.adapter.InstaStoryAdapter;
 import app.adapter.TrayAdapter;
 import app.http.callback.ResultCallback;
@@ -127,7 +129,7 @@ public class PhoneCastActivityInstagram extends PhoneCastActivityBase implements
     public class ResponseHandler extends ResultCallback<ResponseModel> {
         @Override
         public ResponseModel parseResponse(h0 response, int requestCode) {
-            ResponseModel model = new f.g.e.i_2().b(response.i_3.j(), new ResponseModelTypeToken(this).b);
+            ResponseModel model = new Gson().fromJson(response.i_3.j(), new ResponseModelTypeToken(this).getType());
             if (model.items == null && model.tray == null && model.reels_media == null) {
                 throw new IllegalStateException("The answer holds no media");
             }

@@ -1,6 +1,6 @@
 package fast.secure.light.screenmirroring.PhoneCastModels;
 
-import f.g.e.q;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -29,18 +29,18 @@ public class PhoneCastFBStoryModel {
     public static class NodeDataModel {
         public String id;
         public ArrayList<MediaModel> attachments;
-        public q story_bucket_owner;
-        public q owner;
+        public JsonElement story_bucket_owner;
+        public JsonElement owner;
 
         public ArrayList<MediaModel> getAttachmentsList() {
             return attachments;
         }
 
-        public q getStory_bucket_owner() {
+        public JsonElement getStory_bucket_owner() {
             return story_bucket_owner;
         }
 
-        public q getOwner() {
+        public JsonElement getOwner() {
             return owner;
         }
     }
@@ -57,7 +57,7 @@ public class PhoneCastFBStoryModel {
     public static class MediaDataModel {
         public String __typename;
         public String playable_url_quality_hd;
-        public q previewImage;
+        public JsonElement previewImage;
 
         public String get__typename() {
             return __typename;
@@ -67,7 +67,7 @@ public class PhoneCastFBStoryModel {
             return playable_url_quality_hd;
         }
 
-        public q getPreviewImage() {
+        public JsonElement getPreviewImage() {
             return previewImage;
         }
     }
