@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pesonal.adsdk.MoreAppItem;
 
 import fast.secure.light.screenmirroring.R;
@@ -54,6 +55,6 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
     public void onBindViewHolder(AppViewHolder holder, int position) {
         MoreAppItem item = this.items.get(position);
         holder.nameView.setText(item.name);
-        f.e.a.b.d(this.activity).l(item.logo).B(holder.logoView);
+        Glide.with(this.activity).load(item.logo).into(holder.logoView);
     }
 }

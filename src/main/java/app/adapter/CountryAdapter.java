@@ -1,8 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +10,13 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import app.media.model.FileInfo;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityWhatsappDirect;
 import fast.secure.light.screenmirroring.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
-import java.util.UUID;
 
 /**
  * Filterable country list. items is what is shown, and allItems is the full list the filter always
@@ -113,38 +111,9 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
         holder.nameView.setText(this.items.get(pos).name);
         // path holds the text shown as the code, and size holds the flag drawable resource.
         holder.codeView.setText(this.items.get(pos).path);
-        f.e.a.i_2 requestManager = f.e.a.b.e(this.context);
         Integer flagRes = this.items.get(pos).size;
-        f.e.a.h_2 builder = requestManager.i();
-        f.e.a.h_2 flagRequest = builder.D(flagRes);
         // cache signature built from the app version code and the UI night-mode bits
-        Context builderContext = builder.C;
-        String packageName = builderContext.getPackageName();
-        f.e.a.m.m_2 versionKey = f.e.a.r.b.a.get(packageName);
-        if (versionKey == null) {
-            PackageInfo info = null;
-            try {
-                info = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                builderContext.getPackageName();
-            }
-            // Without package info a random UUID is used. putIfAbsent then keeps one key per
-            // package for the rest of the process, and a racing caller takes whichever key was
-            // stored first.
-            String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-            versionKey = new f.e.a.r.d_2(version);
-            f.e.a.m.m_2 existingKey = f.e.a.r.b.a.putIfAbsent(packageName, versionKey);
-            if (existingKey != null) {
-                versionKey = existingKey;
-            }
-        }
-        // 0x30 is the night-mode mask of Configuration.uiMode, so light and dark loads get
-        // different signatures.
-        int uiMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        f.e.a.r.a signature = new f.e.a.r.a(uiMode, versionKey);
-        f.e.a.q.a options = (f.e.a.h_2) flagRequest.a((f.e.a.q.f_2) new f.e.a.q.f_2().n(signature)).h(44, 24);
-        Objects.requireNonNull(options);
-        ((f.e.a.h_2) options.r(f.e.a.m.w.c.l_2.c, new f.e.a.m.w.c.i_2())).B(holder.flagView);
+        Glide.with(this.context).load(flagRes).override(44, 24).optionalCenterInside().into(holder.flagView);
         return view;
     }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.binding.FileItemBinding;
 import fast.secure.light.screenmirroring.R;
 
@@ -59,7 +61,7 @@ public class FileAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.videoIcon.setVisibility(View.GONE);
             }
             viewHolder.binding.actionButton.setOnClickListener(new FileClickListener(this, file));
-            f.e.a.b.d(this.activity).l(file.getPath()).B(viewHolder.binding.thumbnailImage);
+            Glide.with(this.activity).load(file.getPath()).into(viewHolder.binding.thumbnailImage);
         } catch (Exception e) {
         }
     }

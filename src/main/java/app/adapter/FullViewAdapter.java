@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFullViewDownloader;
 import fast.secure.light.screenmirroring.R;
 
@@ -42,7 +44,7 @@ public class FullViewAdapter extends e.d0.a.a {
             play.setVisibility(View.VISIBLE);
             play.setOnClickListener(new VideoClickListener(this, position));
         }
-        f.e.a.b.d(this.activity).l(this.items.get(position).getPath()).B((ImageView) page.findViewById(R.id.imageView));
+        Glide.with(this.activity).load(this.items.get(position).getPath()).into((ImageView) page.findViewById(R.id.imageView));
         container.addView(page);
         return page;
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.databinding.WhatsappItemBinding;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.CandidatesModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.ItemModel;
@@ -56,7 +58,7 @@ public class InstaStoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 instaStoryViewHolder.binding.playButton.setVisibility(View.GONE);
             }
-            f.e.a.b.d(this.activity).l(((CandidatesModel) itemModel.getImage_versions2().getCandidates().get(0)).getUrl()).B(instaStoryViewHolder.binding.thumbnail);
+            Glide.with(this.activity).load(((CandidatesModel) itemModel.getImage_versions2().getCandidates().get(0)).getUrl()).into(instaStoryViewHolder.binding.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.databinding.WhatsappItemBinding;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.MediaModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
@@ -57,7 +59,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.playButton.setVisibility(8);
             }
             viewHolder.binding.playButton.setOnClickListener(new VideoNodeClickListener(this, nodeModel));
-            f.e.a.b.d(this.activity).l(((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().getAsJsonObject().get("uri").getAsString()).F(0.2f).B(viewHolder.binding.thumbnail);
+            Glide.with(this.activity).load(((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().getAsJsonObject().get("uri").getAsString()).thumbnail(0.2f).into(viewHolder.binding.thumbnail);
         } catch (Exception e) {
             // Failures are only logged, so the action button below still gets its listener.
             e.printStackTrace();

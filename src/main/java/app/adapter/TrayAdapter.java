@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.databinding.UserItemBinding;
 import app.stories.callback.StoryListener;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.TrayModel;
@@ -48,7 +50,7 @@ public class TrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TrayViewHolder trayViewHolder = (TrayViewHolder) viewHolder;
         // Every tray must have a non-null user, or binding this row fails.
         trayViewHolder.binding.userName.setText(this.trays.get(i).getUser().getFull_name());
-        f.e.a.b.e(this.context).l(this.trays.get(i).getUser().getProfile_pic_url()).F(0.2f).B(trayViewHolder.binding.profileImage);
+        Glide.with(this.context).load(this.trays.get(i).getUser().getProfile_pic_url()).thumbnail(0.2f).into(trayViewHolder.binding.profileImage);
         // The position captured here is read back on click, so the tray list must not change
         // without the rows being rebound.
         trayViewHolder.binding.userLayout.setOnClickListener(new TrayItemClickListener(this, i));

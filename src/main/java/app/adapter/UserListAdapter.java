@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.databinding.UserItemBinding;
 import app.stories.callback.StoryListener;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
@@ -53,7 +55,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
         // node's profile_picture uri.
         viewHolder.binding.userName.setText(nodeModel.getNodeDataModel().getStory_bucket_owner().getAsJsonObject().get("name").getAsString());
         String pictureUri = nodeModel.getNodeDataModel().getOwner().getAsJsonObject().get("profile_picture").getAsJsonObject().get("uri").getAsString();
-        f.e.a.b.e(this.context).l(pictureUri).F(0.2f).B(viewHolder.binding.profileImage);
+        Glide.with(this.context).load(pictureUri).thumbnail(0.2f).into(viewHolder.binding.profileImage);
         // The bound position is passed on, so a click reports the row's index as of bind time.
         viewHolder.binding.userLayout.setOnClickListener(new ClickPositionListener(this, position));
     }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.databinding.WhatsappItemBinding;
 import app.media.util.AppInitializer;
 import fast.secure.light.screenmirroring.PhoneCastModels.WhatsappStatusModel;
@@ -71,7 +73,7 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         imageView.setVisibility(visibility);
         // The thumbnail is loaded from the model's file path, not from its uri.
-        f.e.a.b.d(this.activity).l(whatsappStatusModel.getPath()).B(whatsappStatusViewHolder.binding.thumbnail);
+        Glide.with(this.activity).load(whatsappStatusModel.getPath()).into(whatsappStatusViewHolder.binding.thumbnail);
         // Listeners are set again on each bind, so a recycled holder acts on the current item.
         whatsappStatusViewHolder.binding.playButton.setOnClickListener(new WhatsappVideoClickListener(this, whatsappStatusModel));
         whatsappStatusViewHolder.binding.downloadButton.setOnClickListener(new WhatsappSaveListener(this, whatsappStatusModel));

@@ -1,5 +1,6 @@
 package app.cast.gallery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pesonal.adsdk.AdManager;
 
 import app.databinding.WhatsappItemBinding;
@@ -32,7 +34,7 @@ public class GridItemHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     public void bind(String path) {
         binding.playButton.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
-        f.e.a.b.d(outer.activity).l(path).B(binding.thumbnail);
+        Glide.with((Activity) outer.activity).load(path).into(binding.thumbnail);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.media.util.MediaSaver;
 
-import f.e.a.b;
+import com.bumptech.glide.Glide;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -52,13 +52,13 @@ public class ImagePagerAdapter extends e.d0.a.a {
             if (!MediaSaver.extractMatch(this.aryImages.get(i).path, "((\\.mp4|\\.webm|\\.ogg|\\.mpK|\\.avi|\\.mkv|\\.flv|\\.mpg|\\.wmv|\\.vob|\\.ogv|\\.mov|\\.qt|\\.rm|\\.rmvb|\\.asf|\\.m4p|\\.m4v|\\.mp2|\\.mpeg|\\.mpe|\\.mpv|\\.m2v|\\.3gp|\\.f4p|\\.f4a|\\.f4b|\\.f4v)$)").isEmpty()) {
                 try {
                     imageView2.setVisibility(View.VISIBLE);
-                    b.d(this.activity).l(this.aryImages.get(i).path).B(imageView);
+                    Glide.with(this.activity).load(this.aryImages.get(i).path).into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (!MediaSaver.extractMatch(this.aryImages.get(i).path, "(?i)((\\.jpg|\\.png|\\.gif|\\.jpeg|\\.bmp)$)").isEmpty()) {
                 imageView2.setVisibility(View.GONE);
-                b.d(this.activity).l(this.aryImages.get(i).path).B(imageView);
+                Glide.with(this.activity).load(this.aryImages.get(i).path).into(imageView);
             }
         }
         // The listener keeps the position i it was created with.

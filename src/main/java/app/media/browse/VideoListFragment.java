@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pesonal.adsdk.AdManager;
 
 import app.media.model.MediaFile;
@@ -201,7 +202,7 @@ public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.Loader
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 
                 // The thumbnail is loaded from the file path held in name.
-                f.e.a.b.d(activity).l(items.get(position).name).j(R.drawable.phone_cast_img_placeholder).B(videoViewHolder.thumbnail);
+                Glide.with(activity).load(items.get(position).name).placeholder(R.drawable.phone_cast_img_placeholder).into(videoViewHolder.thumbnail);
                 videoViewHolder.nameView.setText(this.items.get(position).path);
                 // If parsing fails, the remaining text views of this row keep what the recycled
                 // holder showed last.

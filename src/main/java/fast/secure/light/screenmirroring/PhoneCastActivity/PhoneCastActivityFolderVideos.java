@@ -21,6 +21,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.gms.location.LocationRequest;
 
 import f.g.b.a.g.f.q;
@@ -325,7 +327,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 return;
             }
             FolderVideoViewHolder folderVideoViewHolder = (FolderVideoViewHolder) holder;
-            f.e.a.b.d(this.activity).l(this.items.get(i).path).B(folderVideoViewHolder.thumbView);
+            Glide.with(this.activity).load(this.items.get(i).path).into(folderVideoViewHolder.thumbView);
             folderVideoViewHolder.nameView.setText(this.items.get(i).title);
             // A size or date that fails to parse stops filling the remaining fields of this row.
             // The click listener below is still set.

@@ -21,6 +21,8 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.gms.location.LocationRequest;
 
 import f.g.b.a.g.f.q;
@@ -106,7 +108,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         public Object instantiateItem(ViewGroup viewGroup, int object) {
             View inflate = this.inflater.inflate(R.layout.phone_cast_item_image, viewGroup, false);
             ImageView imageView = inflate.findViewById(R.id.ivGallery);
-            f.e.a.b.e(this.context).l(this.images.get(object).url).B(imageView);
+            Glide.with(this.context).load(this.images.get(object).url).into(imageView);
             // The title follows the pager's current item, not the page being built, because
             // neighbouring pages are instantiated too.
             PhoneCastActivityFullView.this.titleView.setText(new File(((ImageRef) this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url).getName());

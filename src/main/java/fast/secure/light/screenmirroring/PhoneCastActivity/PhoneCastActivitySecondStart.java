@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import f.e.a.h_2;
-import f.e.a.m.u.k_2;
 import f.g.b.a.g.a.se;
 import com.pesonal.adsdk.AdManager;
 
@@ -143,8 +143,8 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
                     ImageView imageView = (ImageView) inflate2.findViewById(R.id.qurekaAds);
                     ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.qurekaAds1);
                     gifImageView.setImageResource(this.roundImages[adIndex]);
-                    ((h_2) f.e.a.b.f(this).k(getResources().getDrawable(this.interImages[adIndex])).e(k_2.a_4)).B(imageView);
-                    ((h_2) f.e.a.b.f(this).k(getResources().getDrawable(this.interImages[adIndex])).e(k_2.a_4)).B(imageView2);
+                    Glide.with(this).load(getResources().getDrawable(this.interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+                    Glide.with(this).load(getResources().getDrawable(this.interImages[adIndex])).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView2);
                     // The call-to-action, the whole card and the second button all get Qureka
                     // listeners rather than AdMob ones.
                     cardView4.setOnClickListener(new SecondStartHelpClickListener(this));
