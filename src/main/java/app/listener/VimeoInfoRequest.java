@@ -1,10 +1,10 @@
 package app.listener;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.pesonal.adsdk.AppLog;
 import app.http.callback.ResultCallback;
 import app.cast.state.StateDone;
-import f.a.a.g_2;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastSearchActivity;
 import fast.secure.light.screenmirroring.R;
 import j.e_2;
@@ -19,18 +19,12 @@ import java.util.Objects;
  */
 public class VimeoInfoRequest extends ResultCallback<Object> {
     public final PhoneCastSearchActivity activity;
-    public final g_2 loadingDialog;
+    public final MaterialDialog loadingDialog;
     public VimeoInfoRequest(PhoneCastSearchActivity act) {
         this.activity = act;
 
         // The dialog is built once per request object, so each request gets its own dialog.
-        g_2.a builder= new g_2.a(activity);
-        builder.b_3 = activity.getText(R.string.loading);
-        builder.k = builder.a_4.getText(R.string.parsing_url);
-        builder.A = true;
-        builder.B = -2;
-        builder.F = false;
-        this.loadingDialog = builder.a();
+        this.loadingDialog = new MaterialDialog.Builder(activity).title(R.string.loading).content(R.string.parsing_url).progress(true, 0).cancelable(false).build();
     }
 
     @Override
