@@ -27,7 +27,9 @@ import com.google.android.material.tabs.TabLayout;
 import e.p.c.h0;
 
 import com.pesonal.adsdk.AdManager;
-import f.n.a.f_2;
+import com.wooplr.spotlight.SpotlightView;
+import com.wooplr.spotlight.shape.Circle;
+import com.wooplr.spotlight.target.ViewTarget;
 
 import fast.secure.light.screenmirroring.R;
 
@@ -87,7 +89,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         // Set up TabLayout with ViewPager
         tabLayout.setupWithViewPager(viewPager);
         int white = Color.parseColor("#ffffff");
-        f_2 introView = new f_2(this);
+        SpotlightView introView = new SpotlightView(this);
         introView.setIntroAnimationDuration(400L);
         introView.setRevealAnimationEnabled(true);
         introView.setPerformClick(true);
@@ -98,7 +100,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         introView.setSubHeadingTvColor(white);
         introView.setSubHeadingTvSize(16);
         introView.setSubHeadingTvText("Search any video\nfrom google and cast to tv. ");
-        f_2.a(introView, Color.parseColor("#dc000000"));
+        introView.setMaskColor(Color.parseColor("#dc000000"));
         introView.setLineAnimationDuration(400L);
         introView.setLineAndArcColor(getResources().getColor(R.color.main_theme_color));
         introView.setDismissOnTouch(true);
@@ -106,18 +108,18 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         introView.setDismissOnTouch(false);
         View searchBar = findViewById(R.id.ser_bar);
         introView.setUsageId("dow");
-        introView.setTargetView(new f.n.a.k.c(searchBar));
-        introView.setCircleShape(new f.n.a.j.a(introView.i, introView.n));
-        if (introView.r) {
+        introView.setTargetView(new ViewTarget(searchBar));
+        introView.setCircleShape(new Circle(introView.targetView, introView.padding));
+        if (introView.dismissOnBackPress) {
             introView.setFocusableInTouchMode(true);
             introView.setFocusable(true);
             introView.requestFocus();
         }
         // Show the intro only once per usage id
-        if (!introView.s.a.getBoolean(introView.t, false)) {
+        if (!introView.preferencesManager.isDisplayed(introView.usageId)) {
             ((ViewGroup) getWindow().getDecorView()).addView(introView);
             introView.setReady(true);
-            introView.k.postDelayed(new f.n.a.b(introView, this), 100L);
+            introView.handler.postDelayed(new SpotlightView.ShowStep(introView, this), 100L);
         }
 
         // Entries are Java regular expressions and are added to the shared list on every onCreate;

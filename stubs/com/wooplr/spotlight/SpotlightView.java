@@ -2,53 +2,61 @@
  * Stand-in for the spotlight library's SpotlightView (the library is not served): a plain overlay
  * in the mask colour with the heading and sub-heading, shown once per usage id. A tap on the
  * target (or anywhere, when dismiss-on-touch is set) or Back (when set) removes it; animations,
- * line and shape settings are not drawn.
+ * line and shape settings are not drawn. The caller writes out the library's Builder.build() and
+ * show(), so the members these use are public here; ShowStep is show()'s delayed step.
  */
-package f.n.a;
+package com.wooplr.spotlight;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.n.a.j.a;
-import f.n.a.k.c;
+import com.wooplr.spotlight.prefs.PreferencesManager;
+import com.wooplr.spotlight.shape.Circle;
+import com.wooplr.spotlight.target.ViewTarget;
 
-public class f_2 extends LinearLayout {
-    /** Where shown usage ids are kept. */
-    public static class Store {
-        public final SharedPreferences a;
+public class SpotlightView extends LinearLayout {
+    /**
+     * The delayed step of show(): makes the spotlight visible and records its usage id as shown.
+     */
+    public static class ShowStep implements Runnable {
+        public final SpotlightView spotlight;
 
-        Store(Context context) {
-            a = context.getSharedPreferences("spotlight", Context.MODE_PRIVATE);
+        public ShowStep(SpotlightView spotlight, Activity activity) {
+            this.spotlight = spotlight;
+        }
+
+        @Override
+        public void run() {
+            spotlight.setVisibility(View.VISIBLE);
+            spotlight.preferencesManager.setDisplayed(spotlight.usageId);
         }
     }
 
-    /** target */
-    public c i;
+    public ViewTarget targetView;
     /** padding around the target */
-    public int n = 20;
-    /** dismiss on Back */
-    public boolean r;
-    public final Store s;
-    /** usage id */
-    public String t;
-    public final Handler k = new Handler(Looper.getMainLooper());
+    public int padding = 20;
+    public boolean dismissOnBackPress;
+    public final PreferencesManager preferencesManager;
+    public String usageId;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     private final TextView heading;
     private final TextView subHeading;
     private boolean dismissOnTouch;
     private boolean performClick;
 
-    public f_2(Context context) {
+    public SpotlightView(Context context) {
         super(context);
-        s = new Store(context);
+        preferencesManager = new PreferencesManager(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         setClickable(true);
@@ -59,9 +67,8 @@ public class f_2 extends LinearLayout {
         addView(subHeading);
     }
 
-    /** mask colour */
-    public static void a(f_2 view, int color) {
-        view.setBackgroundColor(color);
+    public void setMaskColor(int maskColor) {
+        setBackgroundColor(maskColor);
     }
 
     public void setHeadingTvColor(int color) {
@@ -72,7 +79,7 @@ public class f_2 extends LinearLayout {
         heading.setTextSize(size);
     }
 
-    public void setHeadingTvText(String text) {
+    public void setHeadingTvText(CharSequence text) {
         heading.setText(text);
     }
 
@@ -84,7 +91,7 @@ public class f_2 extends LinearLayout {
         subHeading.setTextSize(size);
     }
 
-    public void setSubHeadingTvText(String text) {
+    public void setSubHeadingTvText(CharSequence text) {
         subHeading.setText(text);
     }
 
@@ -93,7 +100,7 @@ public class f_2 extends LinearLayout {
     }
 
     public void setDismissOnBackPress(boolean dismiss) {
-        r = dismiss;
+        dismissOnBackPress = dismiss;
     }
 
     public void setPerformClick(boolean perform) {
@@ -101,11 +108,11 @@ public class f_2 extends LinearLayout {
     }
 
     public void setUsageId(String id) {
-        t = id;
+        usageId = id;
     }
 
-    public void setTargetView(c target) {
-        i = target;
+    public void setTargetView(ViewTarget target) {
+        targetView = target;
     }
 
     public void setIntroAnimationDuration(long duration) {
@@ -123,7 +130,7 @@ public class f_2 extends LinearLayout {
     public void setLineAndArcColor(int color) {
     }
 
-    public void setCircleShape(a circle) {
+    public void setCircleShape(Circle circle) {
     }
 
     public void setReady(boolean ready) {
@@ -137,13 +144,13 @@ public class f_2 extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Rect bounds = new Rect();
-            i.view.getGlobalVisibleRect(bounds);
+            targetView.getView().getGlobalVisibleRect(bounds);
             boolean onTarget = bounds.contains((int) event.getRawX(), (int) event.getRawY());
             if (onTarget || dismissOnTouch) {
                 dismiss();
             }
             if (onTarget && performClick) {
-                i.view.performClick();
+                targetView.getView().performClick();
             }
         }
         return true;
@@ -151,7 +158,7 @@ public class f_2 extends LinearLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (r && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (dismissOnBackPress && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_UP) {
                 dismiss();
             }
