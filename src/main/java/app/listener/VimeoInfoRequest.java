@@ -1,10 +1,10 @@
 package app.listener;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.pesonal.adsdk.AppLog;
 import app.http.callback.ResultCallback;
 import app.cast.state.StateDone;
-import f.a.a.g_2;
-import f.g.e.i_2;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastSearchActivity;
 import fast.secure.light.screenmirroring.R;
 import okhttp3.Call;
@@ -20,18 +20,12 @@ import java.util.Objects;
  */
 public class VimeoInfoRequest extends ResultCallback<Object> {
     public final PhoneCastSearchActivity activity;
-    public final g_2 loadingDialog;
+    public final MaterialDialog loadingDialog;
     public VimeoInfoRequest(PhoneCastSearchActivity act) {
         this.activity = act;
 
         // The dialog is built once per request object, so each request gets its own dialog.
-        g_2.a builder= new g_2.a(activity);
-        builder.b_3 = activity.getText(R.string.loading);
-        builder.k = builder.a_4.getText(R.string.parsing_url);
-        builder.A = true;
-        builder.B = -2;
-        builder.F = false;
-        this.loadingDialog = builder.a();
+        this.loadingDialog = new MaterialDialog.Builder(activity).title(R.string.loading).content(R.string.parsing_url).progress(true, 0).cancelable(false).build();
     }
 
     @Override
@@ -44,7 +38,7 @@ public class VimeoInfoRequest extends ResultCallback<Object> {
     @Override
     public Object parseResponse(Response response, int id) throws IOException {
         String msg  = "parseNetworkResponse::::::::::" + response;
-        Object parsed = new i_2().b(response.body().string(), StateDone.class);
+        Object parsed = new Gson().fromJson(response.body().string(), StateDone.class);
         // box a primitive target type before casting
         Class<?> type = StateDone.class;
         // Class.cast throws for any non-null value when the target is a primitive class, because
