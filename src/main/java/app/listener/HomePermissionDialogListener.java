@@ -3,6 +3,8 @@ package app.listener;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastHomeActivity;
 
 /**
@@ -24,7 +26,7 @@ public class HomePermissionDialogListener implements DialogInterface.OnClickList
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
-                        e.i.b.a.c(HomePermissionDialogListener.this.activity,
+                        ActivityCompat.requestPermissions(HomePermissionDialogListener.this.activity,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 })

@@ -1,10 +1,14 @@
 package app.listener;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastHomeActivity;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastSearchActivity;
@@ -32,8 +36,8 @@ public class HomeSearchEditorActionListener implements TextView.OnEditorActionLi
         }
         // Without storage permission it asks for permission and drops this action, so the user has
         // to submit again after granting.
-        if (e.i.c.a.a(this.home, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            e.i.b.a.c(this.home, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        if (ContextCompat.checkSelfPermission(this.home, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this.home, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             return false;
         } else if (!this.home.searchEditText.getText().toString().equals("")) {
             String text = this.home.searchEditText.getText().toString();

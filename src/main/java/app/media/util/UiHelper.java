@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 
+import androidx.core.content.ContextCompat;
+
 import app.media.model.VideoItem;
 import com.pesonal.adsdk.AdManager;
 
@@ -38,7 +40,7 @@ public class UiHelper {
         customIntent.putExtras(extras);
 
         // Set the toolbar color
-        int colorInt = e.i.c.a.b(context, R.color.main_theme_color);
+        int colorInt = ContextCompat.getColor(context, R.color.main_theme_color);
         customIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", colorInt);
 
 
@@ -51,7 +53,7 @@ public class UiHelper {
                 // Open in Chrome; fall back to any browser below
                 customIntent.setPackage("com.android.chrome");
                 customIntent.setData(uri);
-                e.i.c.a.a_2.b(context, customIntent, null);
+                ContextCompat.startActivity(context, customIntent, null);
 
             } catch (Exception e) {
                 e.printStackTrace();

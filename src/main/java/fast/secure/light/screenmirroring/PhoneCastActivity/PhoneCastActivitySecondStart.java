@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -243,7 +244,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
                 // granted at install. A non-zero result means PERMISSION_DENIED.
                 if (Build.VERSION.SDK_INT >= 23 && (PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0)) {
                     // Request code 111 must match the check in onRequestPermissionsResult.
-                    e.i.b.a.c(PhoneCastActivitySecondStart.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 111);
+                    ActivityCompat.requestPermissions(PhoneCastActivitySecondStart.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 111);
                 } else {
                     PhoneCastActivitySecondStart.this.openNextScreen();
                 }

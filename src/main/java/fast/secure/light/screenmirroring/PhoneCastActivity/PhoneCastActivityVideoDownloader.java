@@ -6,12 +6,16 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import e.i.b.l_2;
 
@@ -321,13 +325,13 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
     ArrayList arrayList = new ArrayList();
     for (String str : this.permissions) {
       // Any result other than 0 counts the permission as missing.
-      if (e.i.c.a.a(activity, str) != 0) {
+      if (ContextCompat.checkSelfPermission(activity, str) != PackageManager.PERMISSION_GRANTED) {
         arrayList.add(str);
       }
     }
 
     if (!arrayList.isEmpty()) {
-      e.i.b.a.c(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
+      ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
       return false;
     } else if (i == 101) {
       openInstagram();
