@@ -3,6 +3,8 @@ package app.listener;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFullViewDownloader;
 import fast.secure.light.screenmirroring.R;
 
@@ -15,8 +17,8 @@ public class DeleteFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        e.b.c.g_2.a builder = new e.b.c.g_2.a(downloader.activity);
-        builder.c(downloader.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(downloader.activity);
+        builder.setPositiveButton(downloader.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The position is read when this handler runs, not when the dialog was built; the
@@ -26,7 +28,7 @@ public class DeleteFileClickListener implements View.OnClickListener {
                 }
             }
         });
-        builder.b(downloader.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(downloader.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Declining only dismisses the dialog and changes nothing.
@@ -34,7 +36,7 @@ public class DeleteFileClickListener implements View.OnClickListener {
             }
 
         });
-        e.b.c.g_2 alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setTitle(downloader.getResources().getString(R.string.do_u_want_to_dlt));
         alertDialog.show();
     }
