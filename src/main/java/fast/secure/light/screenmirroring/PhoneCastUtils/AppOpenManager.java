@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import e.s.g_2;
-import e.s.j_2;
-import e.s.s;
-import e.s.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import f.g.b.a.a.f_2;
 import f.g.b.a.a.o;
@@ -32,7 +32,7 @@ import java.util.Date;
  * Keeps the latest started or resumed activity so that onStart has an activity to show the cached
  * ad or fallback dialog on. A loaded ad is reused until it ages out.
  */
-public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Four hours in milliseconds: 3,600,000 × 4 = 14,400,000. This fits in int arithmetic, which
@@ -50,7 +50,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(PhoneCastApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        t.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     /** Request an ad. */
     public void loadAd() {
@@ -98,7 +98,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
     }
 
 
-    @s(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // The cached ad is shown only when no other app-open ad is showing and adStatus is 1.
         if (!com.pesonal.adsdk.AppOpenManager.isShowingAd && isAdAvailable() && ADS_SplashActivity.adStatus == 1) {
