@@ -15,9 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
-
-import e.i.b.l_2;
 
 import com.pesonal.adsdk.AdManager;
 
@@ -86,22 +85,22 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
         notificationManager.createNotificationChannel(notificationChannel);
       }
 
-      l_2 notificationBuilder = new l_2(activity, getResources().getString(R.string.app_name));
-      notificationBuilder.f(16, true);
-      notificationBuilder.w.icon = R.drawable.app_icon;
-      notificationBuilder.r = getResources().getColor(R.color.black);
-      notificationBuilder.g(BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_icon));
-      notificationBuilder.e(-1);
-      notificationBuilder.k = 1;
-      notificationBuilder.d("Copied text");
-      notificationBuilder.c(message);
-      notificationBuilder.t = getResources().getString(R.string.app_name);
-      notificationBuilder.h = pendingIntent;
-      notificationBuilder.f(128, true);
+      NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
+      notificationBuilder.setAutoCancel(true);
+      notificationBuilder.setSmallIcon(R.drawable.app_icon);
+      notificationBuilder.setColor(getResources().getColor(R.color.black));
+      notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_icon));
+      notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+      notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+      notificationBuilder.setContentTitle("Copied text");
+      notificationBuilder.setContentText(message);
+      notificationBuilder.setChannelId(getResources().getString(R.string.app_name));
+      notificationBuilder.setContentIntent(pendingIntent);
+      notificationBuilder.setFullScreenIntent(null, true);
 
 
       // The fixed id 1 makes each new notification replace the previous one.
-      notificationManager.notify(1, notificationBuilder.a());
+      notificationManager.notify(1, notificationBuilder.build());
     }
   }
 
