@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FileItemBinding;
@@ -44,7 +45,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(parent.getContext());
         }
-        return new FileViewHolder((FileItemBinding) e.l.d_2.c(this.inflater, R.layout.phone_cast_item_file_view, parent, false));
+        return new FileViewHolder(DataBindingUtil.inflate(this.inflater, R.layout.phone_cast_item_file_view, parent, false));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.WhatsappItemBinding;
@@ -39,7 +40,7 @@ public class InstaStoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        return new InstaStoryViewHolder((WhatsappItemBinding) e.l.d_2.c(inflater, R.layout.phone_cast_item_whatsapp_view, viewGroup, false));
+        return new InstaStoryViewHolder(DataBindingUtil.inflate(inflater, R.layout.phone_cast_item_whatsapp_view, viewGroup, false));
     }
 
     @Override

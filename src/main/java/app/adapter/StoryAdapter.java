@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.WhatsappItemBinding;
@@ -41,7 +42,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new StoryViewHolder((WhatsappItemBinding) e.l.d_2.c(inflater, R.layout.phone_cast_item_whatsapp_view, parent, false));
+        return new StoryViewHolder(DataBindingUtil.inflate(inflater, R.layout.phone_cast_item_whatsapp_view, parent, false));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.UserItemBinding;
@@ -40,7 +41,7 @@ public class TrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        return new TrayViewHolder((UserItemBinding) e.l.d_2.c(inflater, R.layout.phone_cast_item_user_list, viewGroup, false));
+        return new TrayViewHolder(DataBindingUtil.inflate(inflater, R.layout.phone_cast_item_user_list, viewGroup, false));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.UserItemBinding;
@@ -42,7 +43,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new UserViewHolder((UserItemBinding) e.l.d_2.c(inflater, R.layout.phone_cast_item_user_list, parent, false));
+        return new UserViewHolder(DataBindingUtil.inflate(inflater, R.layout.phone_cast_item_user_list, parent, false));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.WhatsappItemBinding;
@@ -51,7 +52,7 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(viewGroup.getContext());
         }
-        return new WhatsappStatusViewHolder((WhatsappItemBinding) e.l.d_2.c(this.inflater, R.layout.phone_cast_item_whatsapp_view, viewGroup, false));
+        return new WhatsappStatusViewHolder(DataBindingUtil.inflate(this.inflater, R.layout.phone_cast_item_whatsapp_view, viewGroup, false));
     }
 
     @Override

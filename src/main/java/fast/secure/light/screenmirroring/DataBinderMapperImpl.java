@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.l.b;
-import e.l.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import mirror.app.phone.cast.databinding.PhoneCastActivityInstagramBindingImpl;
 import mirror.app.phone.cast.databinding.PhoneCastFragmentWhatsappImageBindingImpl;
@@ -18,7 +18,7 @@ import mirror.app.phone.cast.databinding.PhoneCastItemWhatsappViewBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
@@ -35,17 +35,17 @@ public class DataBinderMapperImpl extends b {
     }
 
     /**
-     * a() lists one other mapper, the base adapters one.
+     * collectDependencies() lists one other mapper, the base adapters one.
      */
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so i > 0 means the layout is one of the
         // six. Any other layout returns null.
         int i = layoutIds.get(layoutId);
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array, an unknown layout or a tagged first view gives null. Only a known
         // layout whose first view has no tag throws, so this variant never builds a binding.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {

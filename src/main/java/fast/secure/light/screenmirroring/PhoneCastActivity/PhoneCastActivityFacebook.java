@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -66,7 +67,7 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
         super.onCreate(bundle);
         activity = this;
         context = this;
-        binding = (PhoneCastGlobalUiBindingImpl) e.l.d_2.c(getLayoutInflater(), R.layout.phone_cast_global_ui, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.phone_cast_global_ui, null, false);
         setContentView(binding.c);
         binding.urlInput.setText(getIntent().getStringExtra("CopyIntent"));
         binding.ivBack.setOnClickListener(new FacebookBackClickListener(this));

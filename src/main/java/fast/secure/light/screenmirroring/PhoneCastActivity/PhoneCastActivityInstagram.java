@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -50,7 +51,7 @@ public class PhoneCastActivityInstagram extends PhoneCastActivityBase implements
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         context = this;
-        binding = (PhoneCastActivityInstagramBindingImpl) e.l.d_2.c(getLayoutInflater(), R.layout.phone_cast_activity_instagram, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.phone_cast_activity_instagram, null, false);
         setContentView(binding.c);
         binding.urlInput.setText(getIntent().getStringExtra("CopyIntent"));
         binding.downloadButton.setOnClickListener(new InstagramUrlSubmitListener(this));

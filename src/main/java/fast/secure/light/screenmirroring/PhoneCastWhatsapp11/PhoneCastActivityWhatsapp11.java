@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -82,7 +83,7 @@ public class PhoneCastActivityWhatsapp11 extends PhoneCastActivityBase {
 
         @Override
         public GridItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new GridItemHolder(this, (WhatsappItemBinding) e.l.d_2.c(LayoutInflater.from(parent.getContext()), R.layout.phone_cast_item_whatsapp_view, parent, false));
+            return new GridItemHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.phone_cast_item_whatsapp_view, parent, false));
         }
 
         @Override

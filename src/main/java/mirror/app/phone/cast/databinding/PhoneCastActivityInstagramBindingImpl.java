@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.l.c;
 import fast.secure.light.screenmirroring.R;
 
 /**
@@ -27,7 +27,7 @@ public class PhoneCastActivityInstagramBindingImpl extends ViewDataBinding {
     public final RecyclerView traysList;
     public final RecyclerView storiesList;
 
-    public PhoneCastActivityInstagramBindingImpl(c bindingComponent, View root) {
+    public PhoneCastActivityInstagramBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root);
         urlInput = root.findViewById(R.id.urlInput);
         loginSwitch = root.findViewById(R.id.loginSwitch);

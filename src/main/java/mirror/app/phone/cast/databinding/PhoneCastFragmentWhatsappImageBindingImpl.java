@@ -2,11 +2,11 @@ package mirror.app.phone.cast.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e.l.c;
 import fast.secure.light.screenmirroring.R;
 
 /**
@@ -17,7 +17,7 @@ public class PhoneCastFragmentWhatsappImageBindingImpl extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
 
-    public PhoneCastFragmentWhatsappImageBindingImpl(c bindingComponent, View root) {
+    public PhoneCastFragmentWhatsappImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root);
         swipeRefresh = root.findViewById(R.id.swipeRefresh);
         recyclerView = root.findViewById(R.id.recyclerView);

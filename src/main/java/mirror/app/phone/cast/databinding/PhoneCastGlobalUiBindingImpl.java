@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.l.c;
 import fast.secure.light.screenmirroring.R;
 
 /**
@@ -28,7 +28,7 @@ public class PhoneCastGlobalUiBindingImpl extends ViewDataBinding {
     public final View refreshButton;
     public final RecyclerView usersRecyclerView;
 
-    public PhoneCastGlobalUiBindingImpl(c bindingComponent, View root) {
+    public PhoneCastGlobalUiBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root);
         urlInput = root.findViewById(R.id.urlInput);
         loginSwitch = root.findViewById(R.id.loginSwitch);

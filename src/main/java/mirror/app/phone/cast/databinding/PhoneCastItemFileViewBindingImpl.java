@@ -3,11 +3,11 @@ package mirror.app.phone.cast.databinding;
 import android.view.View;
 
 import app.binding.FileItemBinding;
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 import fast.secure.light.screenmirroring.R;
 
 public class PhoneCastItemFileViewBindingImpl extends FileItemBinding {
-    public PhoneCastItemFileViewBindingImpl(c bindingComponent, View root) {
+    public PhoneCastItemFileViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root);
         videoIcon = root.findViewById(R.id.videoIcon);
         actionButton = root.findViewById(R.id.actionButton);

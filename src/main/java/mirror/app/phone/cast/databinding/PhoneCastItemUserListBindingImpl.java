@@ -3,11 +3,11 @@ package mirror.app.phone.cast.databinding;
 import android.view.View;
 
 import app.databinding.UserItemBinding;
-import e.l.c;
+import androidx.databinding.DataBindingComponent;
 import fast.secure.light.screenmirroring.R;
 
 public class PhoneCastItemUserListBindingImpl extends UserItemBinding {
-    public PhoneCastItemUserListBindingImpl(c bindingComponent, View root) {
+    public PhoneCastItemUserListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root);
         userName = root.findViewById(R.id.userName);
         profileImage = root.findViewById(R.id.profileImage);

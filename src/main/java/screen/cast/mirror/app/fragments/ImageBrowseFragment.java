@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.WhatsappStatusAdapter;
@@ -32,7 +33,7 @@ public class ImageBrowseFragment extends m_2 {
 
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        binding = (PhoneCastFragmentWhatsappImageBindingImpl) e.l.d_2.c(inflater, R.layout.phone_cast_fragment_whatsapp_image, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.phone_cast_fragment_whatsapp_image, container, false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(n(), 3));
         binding.swipeRefresh.setOnRefreshListener(new FolderListRefreshListener(this));
         loadFolders();
