@@ -3,7 +3,7 @@ package fast.secure.light.screenmirroring.PhoneCastActivity;
 import android.os.Build;
 import android.os.Bundle;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pesonal.adsdk.AdManager;
 
@@ -13,7 +13,7 @@ import fast.secure.light.screenmirroring.PhoneCastUtils.PhoneCastApplication;
  * Every activity built on this class resets PhoneCastApplication.appOpenShowing to false when
  * created.
  */
-public class PhoneCastActivityBase extends j_2 {
+public class PhoneCastActivityBase extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.location.LocationRequest;
 
-import e.p.c.c0;
-import e.p.c.k0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import e.p.c.m_2;
 
 import f.g.b.a.g.f.q;
@@ -95,9 +95,9 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     // method.
     this.initialPosition = getIntent().getIntExtra("position", 0);
 
-    // The page count of 2 must match the two fragments l() can return, since any other position
+    // The page count of 2 must match the two fragments getItem() can return, since any other position
     // returns null.
-    this.pager.setAdapter(new TabPagerAdapter(q(), 2));
+    this.pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), 2));
     int i = this.initialPosition;
     if (i == 0) {
       this.pager.setCurrentItem(0, true);
@@ -176,12 +176,12 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
             }, "", AdManager.backPressAd);
   }
 
-  public class TabPagerAdapter extends k0 {
+  public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
     @Override
-    public int c() {
+    public int getCount() {
 
       return this.pageCount;
     }
@@ -190,7 +190,7 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
      * Creates both fragments and stores them on the activity, so those fields stay null until this
      * adapter is built.
      */
-    public TabPagerAdapter(c0 fragmentManager, int pageCount) {
+    public TabPagerAdapter(FragmentManager fragmentManager, int pageCount) {
 
       super(fragmentManager);
       PhoneCastActivityVideoPlayer.this.folderFragment = new FolderFragment();
@@ -199,7 +199,7 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     }
 
     @Override
-    public m_2 l(int position) {
+    public m_2 getItem(int position) {
 
       if (position == 0) {
         return PhoneCastActivityVideoPlayer.this.videoFragment;

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.p.c.c0;
-import e.p.c.h0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pesonal.adsdk.AdManager;
 
@@ -45,7 +45,7 @@ public class PhoneCastActivityWhatsapp extends PhoneCastActivityBase {
         tabLayout = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.viewpager);
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(activity.q(), 1);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         ImageBrowseFragment imageBrowseFragment = new ImageBrowseFragment();
         String images = getResources().getString(R.string.images);
@@ -106,27 +106,27 @@ public class PhoneCastActivityWhatsapp extends PhoneCastActivityBase {
      * position. Both lists must stay the same length, or a title lookup throws
      * IndexOutOfBoundsException.
      */
-    public class TabPagerAdapter extends h0 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<e.p.c.m_2> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(c0 fragmentManager,int behavior) {
+        public TabPagerAdapter(FragmentManager fragmentManager,int behavior) {
             super(fragmentManager,behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public e.p.c.m_2 l(int position) {
+        public e.p.c.m_2 getItem(int position) {
             return fragments.get(position);
         }
     }

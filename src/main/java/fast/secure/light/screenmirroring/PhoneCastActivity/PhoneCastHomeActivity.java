@@ -24,7 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.p.c.h0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pesonal.adsdk.AdManager;
 import f.n.a.f_2;
@@ -74,7 +75,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         tabLayout = findViewById(R.id.tabLayout);
 
         // Set up ViewPager with TabPagerAdapter
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(q(), 1);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Each tab fragment gets this activity as its click listener, which routes taps to
         // onTabClicked.
         TabOneFragment tabOneFragment = new TabOneFragment(this);
@@ -440,23 +441,23 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
 
 
     /**
-     * Pages come from the fragments list in insertion order. c() returns its size and l() indexes
+     * Pages come from the fragments list in insertion order. getCount() returns its size and getItem() indexes
      * it, so fragments must be added before setAdapter and position must stay below the size.
      */
-    public class TabPagerAdapter extends h0 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
 
-        public TabPagerAdapter(e.p.c.c0 fragmentManager, int behavior) {
+        public TabPagerAdapter(FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
