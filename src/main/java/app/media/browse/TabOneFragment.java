@@ -73,8 +73,8 @@ public class TabOneFragment extends e.p.c.m_2 {
     @Override
     public void j0(View view, Bundle bundle) {
         // Re-created from saved state, the fragment takes its host activity as the listener.
-        if (listener == null && k() instanceof TabOneClickListener) {
-            listener = (TabOneClickListener) k();
+        if (listener == null && getActivity() instanceof TabOneClickListener) {
+            listener = (TabOneClickListener) getActivity();
         }
     }
 

@@ -71,8 +71,8 @@ public class TabTwoFragment extends e.p.c.m_2 {
     @Override
     public void j0(View view, Bundle bundle) {
         // Re-created from saved state, the fragment takes its host activity as the listener.
-        if (listener == null && k() instanceof TabTwoClickListener) {
-            listener = (TabTwoClickListener) k();
+        if (listener == null && getActivity() instanceof TabTwoClickListener) {
+            listener = (TabTwoClickListener) getActivity();
         }
     }
 

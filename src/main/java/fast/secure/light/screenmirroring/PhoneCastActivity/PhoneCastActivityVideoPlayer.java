@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.location.LocationRequest;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import e.p.c.m_2;
 
 import f.g.b.a.g.f.q;
 import f.g.b.a.h.d_2;
@@ -199,7 +199,7 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     }
 
     @Override
-    public m_2 getItem(int position) {
+    public Fragment getItem(int position) {
 
       if (position == 0) {
         return PhoneCastActivityVideoPlayer.this.videoFragment;

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -108,7 +109,7 @@ public class PhoneCastActivityWhatsapp extends PhoneCastActivityBase {
      */
     public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public final List<e.p.c.m_2> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
         public TabPagerAdapter(FragmentManager fragmentManager,int behavior) {
@@ -126,7 +127,7 @@ public class PhoneCastActivityWhatsapp extends PhoneCastActivityBase {
         }
 
         @Override
-        public e.p.c.m_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

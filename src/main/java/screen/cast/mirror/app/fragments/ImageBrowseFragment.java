@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.WhatsappStatusAdapter;
 import app.media.browse.FolderListRefreshListener;
 import app.media.browse.NewestFirstComparator;
-import e.p.c.m_2;
 import fast.secure.light.screenmirroring.PhoneCastModels.WhatsappStatusModel;
 import fast.secure.light.screenmirroring.R;
 import mirror.app.phone.cast.databinding.PhoneCastFragmentWhatsappImageBindingImpl;
@@ -25,16 +25,16 @@ import java.util.Arrays;
 /**
  * Status tab: the images of WhatsApp's status folder, newest first, in a grid; pull to reload.
  */
-public class ImageBrowseFragment extends m_2 {
+public class ImageBrowseFragment extends Fragment {
 
     public static int REQUEST_CODE;
     public PhoneCastFragmentWhatsappImageBindingImpl binding;
     public ArrayList<WhatsappStatusModel> dataList = new ArrayList<>();
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle state) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = DataBindingUtil.inflate(inflater, R.layout.phone_cast_fragment_whatsapp_image, container, false);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(n(), 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.swipeRefresh.setOnRefreshListener(new FolderListRefreshListener(this));
         loadFolders();
         return binding.c;
@@ -51,7 +51,7 @@ public class ImageBrowseFragment extends m_2 {
                 }
             }
         }
-        binding.recyclerView.setAdapter(new WhatsappStatusAdapter(k(), dataList));
+        binding.recyclerView.setAdapter(new WhatsappStatusAdapter(getActivity(), dataList));
     }
 
     public boolean isOfKind(String name) {
