@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,7 +14,9 @@ import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.i.b.l_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.pesonal.adsdk.AdManager;
 
@@ -82,22 +85,22 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
         notificationManager.createNotificationChannel(notificationChannel);
       }
 
-      l_2 notificationBuilder = new l_2(activity, getResources().getString(R.string.app_name));
-      notificationBuilder.f(16, true);
-      notificationBuilder.w.icon = R.drawable.app_icon;
-      notificationBuilder.r = getResources().getColor(R.color.black);
-      notificationBuilder.g(BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_icon));
-      notificationBuilder.e(-1);
-      notificationBuilder.k = 1;
-      notificationBuilder.d("Copied text");
-      notificationBuilder.c(message);
-      notificationBuilder.t = getResources().getString(R.string.app_name);
-      notificationBuilder.h = pendingIntent;
-      notificationBuilder.f(128, true);
+      NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
+      notificationBuilder.setAutoCancel(true);
+      notificationBuilder.setSmallIcon(R.drawable.app_icon);
+      notificationBuilder.setColor(getResources().getColor(R.color.black));
+      notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_icon));
+      notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+      notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+      notificationBuilder.setContentTitle("Copied text");
+      notificationBuilder.setContentText(message);
+      notificationBuilder.setChannelId(getResources().getString(R.string.app_name));
+      notificationBuilder.setContentIntent(pendingIntent);
+      notificationBuilder.setFullScreenIntent(null, true);
 
 
       // The fixed id 1 makes each new notification replace the previous one.
-      notificationManager.notify(1, notificationBuilder.a());
+      notificationManager.notify(1, notificationBuilder.build());
     }
   }
 
@@ -321,13 +324,13 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
     ArrayList arrayList = new ArrayList();
     for (String str : this.permissions) {
       // Any result other than 0 counts the permission as missing.
-      if (e.i.c.a.a(activity, str) != 0) {
+      if (ContextCompat.checkSelfPermission(activity, str) != PackageManager.PERMISSION_GRANTED) {
         arrayList.add(str);
       }
     }
 
     if (!arrayList.isEmpty()) {
-      e.i.b.a.c(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
+      ActivityCompat.requestPermissions(activity, (String[]) arrayList.toArray(new String[arrayList.size()]), i);
       return false;
     } else if (i == 101) {
       openInstagram();

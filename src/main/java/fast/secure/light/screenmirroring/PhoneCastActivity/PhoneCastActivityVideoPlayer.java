@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.location.LocationRequest;
 
-import e.p.c.c0;
-import e.p.c.k0;
-import e.p.c.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.gms.location.DeviceSettingsClient;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -96,9 +96,9 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     // method.
     this.initialPosition = getIntent().getIntExtra("position", 0);
 
-    // The page count of 2 must match the two fragments l() can return, since any other position
+    // The page count of 2 must match the two fragments getItem() can return, since any other position
     // returns null.
-    this.pager.setAdapter(new TabPagerAdapter(q(), 2));
+    this.pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), 2));
     int i = this.initialPosition;
     if (i == 0) {
       this.pager.setCurrentItem(0, true);
@@ -177,12 +177,12 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
             }, "", AdManager.backPressAd);
   }
 
-  public class TabPagerAdapter extends k0 {
+  public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
     @Override
-    public int c() {
+    public int getCount() {
 
       return this.pageCount;
     }
@@ -191,7 +191,7 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
      * Creates both fragments and stores them on the activity, so those fields stay null until this
      * adapter is built.
      */
-    public TabPagerAdapter(c0 fragmentManager, int pageCount) {
+    public TabPagerAdapter(FragmentManager fragmentManager, int pageCount) {
 
       super(fragmentManager);
       PhoneCastActivityVideoPlayer.this.folderFragment = new FolderFragment();
@@ -200,7 +200,7 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     }
 
     @Override
-    public m_2 l(int position) {
+    public Fragment getItem(int position) {
 
       if (position == 0) {
         return PhoneCastActivityVideoPlayer.this.videoFragment;
