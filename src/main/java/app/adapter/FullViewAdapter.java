@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bumptech.glide.Glide;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFullViewDownloader;
@@ -17,7 +19,7 @@ import java.util.List;
 /**
  * One page per downloaded file: its picture, and on a video the play mark that opens the player.
  */
-public class FullViewAdapter extends e.d0.a.a {
+public class FullViewAdapter extends PagerAdapter {
     public Activity activity;
     public List<File> items;
 
@@ -27,17 +29,17 @@ public class FullViewAdapter extends e.d0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.items == null ? 0 : this.items.size();
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View page = LayoutInflater.from(this.activity).inflate(R.layout.phone_cast_item_preview_list, container, false);
         ImageView play = page.findViewById(R.id.iconplayer);
         if (this.items.get(position).getName().contains(".mp4")) {
@@ -50,7 +52,7 @@ public class FullViewAdapter extends e.d0.a.a {
     }
 
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.media.util.MediaSaver;
 
 import com.bumptech.glide.Glide;
@@ -16,7 +18,7 @@ import fast.secure.light.screenmirroring.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class ImagePagerAdapter extends e.d0.a.a {
+public class ImagePagerAdapter extends PagerAdapter {
 
     public ArrayList<MediaItem> aryImages;
     public Activity activity;
@@ -27,19 +29,19 @@ public class ImagePagerAdapter extends e.d0.a.a {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
-        // The object is the view returned by f, so that layout's root must be a RelativeLayout.
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        // The object is the view returned by instantiateItem, so that layout's root must be a RelativeLayout.
         viewGroup.removeView((RelativeLayout) obj);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The count is read from the live list, so changing aryImages changes the page count.
         return this.aryImages.size();
     }
 
     @Override
-    public Object f(final ViewGroup viewGroup, final int i) {
+    public Object instantiateItem(final ViewGroup viewGroup, final int i) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.phone_cast_item_preview_list, viewGroup, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
         ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iconplayer);
@@ -68,8 +70,8 @@ public class ImagePagerAdapter extends e.d0.a.a {
     }
 
     @Override
-    public boolean g(View view, Object obj) {
-        // A page matches only the exact view instance that f returned.
+    public boolean isViewFromObject(View view, Object obj) {
+        // A page matches only the exact view instance that instantiateItem returned.
         return view == ((RelativeLayout) obj);
     }
 

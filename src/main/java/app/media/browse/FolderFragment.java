@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  * Groups MediaStore videos by parent folder, counts each folder's videos, and adds null
  * placeholder rows to the list handed to FolderAdapter.
  */
-public class FolderFragment extends e.p.c.m_2 implements LoaderManager.LoaderCallbacks {
+public class FolderFragment extends Fragment implements LoaderManager.LoaderCallbacks {
     public Context context;
     public boolean found;
     public RecyclerView folderList;
@@ -39,8 +40,8 @@ public class FolderFragment extends e.p.c.m_2 implements LoaderManager.LoaderCal
     public Activity activity;
 
     @Override
-    public void f0() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         // Loader id 2. It loads when nothing is listed yet or when exitedEmpty is set. initLoader
         // reuses any loader that already has this id.
         if (PhoneCastActivityFolderVideos.exitedEmpty || folders.size() <= 0) {
@@ -139,7 +140,7 @@ public class FolderFragment extends e.p.c.m_2 implements LoaderManager.LoaderCal
                 return;
             }
             folderList.setLayoutManager(new LinearLayoutManager(context, 1, false));
-            adapter = new FolderAdapter(k(), rows);
+            adapter = new FolderAdapter(getActivity(), rows);
             folderList.setAdapter(adapter);
         }
     }
@@ -156,18 +157,18 @@ public class FolderFragment extends e.p.c.m_2 implements LoaderManager.LoaderCal
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.phone_cast_frag_folder_list, viewGroup, false);
         return inflate;
     }
 
     @Override
-    public void j0(View view, Bundle bundle) {
-        // onCreateLoader reads context and f0 reads activity. Both are assigned only here.
-        this.context = n();
-        this.activity = k();
+    public void onViewCreated(View view, Bundle bundle) {
+        // onCreateLoader reads context and onResume reads activity. Both are assigned only here.
+        this.context = getContext();
+        this.activity = getActivity();
         this.folderList = (RecyclerView) view.findViewById(R.id.rvFolder);
-        // An empty list makes f0's size check trigger a load.
+        // An empty list makes onResume's size check trigger a load.
         this.folders = new ArrayList<>();
     }
 }

@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import fast.secure.light.screenmirroring.R;
 
 /**
  * Four buttons share one listener. Each passes the clicked view, so one callback serves them all.
  */
-public class TabOneFragment extends e.p.c.m_2 {
+public class TabOneFragment extends Fragment {
 
     public TabOneClickListener listener;
 
@@ -23,7 +25,7 @@ public class TabOneFragment extends e.p.c.m_2 {
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
         View inflate =
                 layoutInflater.inflate(R.layout.phone_cast_fragment1, viewGroup, false);
@@ -71,7 +73,7 @@ public class TabOneFragment extends e.p.c.m_2 {
     }
 
     @Override
-    public void j0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Re-created from saved state, the fragment takes its host activity as the listener.
         if (listener == null && getActivity() instanceof TabOneClickListener) {
             listener = (TabOneClickListener) getActivity();

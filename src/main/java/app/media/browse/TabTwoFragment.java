@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import fast.secure.light.screenmirroring.R;
 
 /**
  * Four buttons share one listener. Each passes the clicked view, so one callback serves them all.
  */
-public class TabTwoFragment extends e.p.c.m_2 {
+public class TabTwoFragment extends Fragment {
 
     public TabTwoClickListener listener;
     /** Used when the system re-creates the fragment from saved state. */
@@ -22,7 +24,7 @@ public class TabTwoFragment extends e.p.c.m_2 {
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
         View inflate =
                 layoutInflater.inflate(R.layout.phone_cast_fragment2, viewGroup, false);
@@ -69,7 +71,7 @@ public class TabTwoFragment extends e.p.c.m_2 {
     }
 
     @Override
-    public void j0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Re-created from saved state, the fragment takes its host activity as the listener.
         if (listener == null && getActivity() instanceof TabTwoClickListener) {
             listener = (TabTwoClickListener) getActivity();

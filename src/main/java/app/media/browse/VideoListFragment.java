@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Lists every MediaStore video newest first, with ad placeholder rows mixed into the adapter.
  */
-public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.LoaderCallbacks {
+public class VideoListFragment extends Fragment implements LoaderManager.LoaderCallbacks {
     /**
      * Static, so all instances share it. Each load replaces it with a new list.
      */
@@ -49,8 +50,8 @@ public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.Loader
     public boolean bannerShown = false;
 
     @Override
-    public void A0(boolean isVisibleToUser) {
-        super.A0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Runs once per instance. The banner is hidden 1500 ms after the fragment first becomes
         // visible.
@@ -68,9 +69,9 @@ public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.Loader
 
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.phone_cast_frag_video_list_frag, viewGroup, false);
-        this.activity = k();
+        this.activity = getActivity();
         this.recycler = (RecyclerView) inflate.findViewById(R.id.videoListRecycler);
         this.bannerLayout = (LinearLayout) inflate.findViewById(R.id.testlay);
         // Loader id 1 on the activity's LoaderManager. An existing loader with this id is reused,
@@ -87,7 +88,7 @@ public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.Loader
                 MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATA,
                 MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DATE_TAKEN, MediaStore.Video.Media.DURATION
         };
-        return new CursorLoader(n(), allvideossuri, video_projection, null, null,
+        return new CursorLoader(getContext(), allvideossuri, video_projection, null, null,
                 MediaStore.Video.Media.DATE_TAKEN + " DESC");
     }
 
@@ -122,8 +123,8 @@ public class VideoListFragment extends e.p.c.m_2 implements LoaderManager.Loader
                 } while (cursor.moveToNext());
             }
             // A new adapter is built on each load, so ad rows are recomputed from the fresh list.
-            adapter = new VideoListAdapter(k(), videos);
-            recycler.setLayoutManager(new LinearLayoutManager(k()));
+            adapter = new VideoListAdapter(getActivity(), videos);
+            recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             recycler.setAdapter(adapter);
         }
     }

@@ -1,6 +1,5 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -79,14 +78,7 @@ public class PhoneCastActivityFullViewDownloader extends PhoneCastActivityBase {
         imageFiles.remove(position);
 
         // Notify the pager that its data set has changed
-        synchronized (this.adapter) {
-            // The observer is null until one has been registered, so it is checked first.
-            DataSetObserver observer = this.adapter.b_3;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        this.adapter.a_4.notifyChanged();
+        this.adapter.notifyDataSetChanged();
 
         AppInitializer.showToast(this.activity, getResources().getString(R.string.file_deleted));
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pesonal.adsdk.AdManager;
@@ -104,29 +105,29 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
     /**
      * Pager adapter over layoutIds. Each page is inflated fresh and loads its own native ad.
      */
-    public class SlideAdapter extends e.d0.a.a {
+    public class SlideAdapter extends PagerAdapter {
         public LayoutInflater inflater;
 
         
-        public void a(ViewGroup viewGroup, int i, Object obj) {
+        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
             viewGroup.removeView((View) obj);
         }
 
         
-        public int c() {
+        public int getCount() {
             return layoutIds.length;
         }
 
         
         /**
-         * Identity check works because f returns the inflated view itself as the page key.
+         * Identity check works because instantiateItem returns the inflated view itself as the page key.
          */
-        public boolean g(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             return view == obj;
         }
 
         
-        public Object f(ViewGroup viewGroup, int i) {
+        public Object instantiateItem(ViewGroup viewGroup, int i) {
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // attachToRoot is false because the view is added to the pager explicitly below.
             View inflate = inflater.inflate(layoutIds[i], viewGroup, false);
