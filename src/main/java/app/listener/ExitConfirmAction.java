@@ -6,19 +6,18 @@ import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 
 /**
- * Ad-dismissed step of SkipExitClickListenerAlt. The exit screen opens from that listener's
+ * Ad-dismissed step of SkipPromoExitClickListener. The exit screen opens from that listener's
  * activity only once the ad closes.
  */
 public final class ExitConfirmAction implements AdManager.AdCallback {
-    public final SkipExitClickListenerAlt listener;
+    public final SkipPromoExitClickListener listener;
 
-    public ExitConfirmAction(SkipExitClickListenerAlt skipExitClickListenerAlt) {
-        this.listener = skipExitClickListenerAlt;
+    public ExitConfirmAction(SkipPromoExitClickListener skipPromoExitClickListener) {
+        this.listener = skipPromoExitClickListener;
     }
 
     @Override
     public final void onComplete() {
-        SkipExitClickListenerAlt skipExitClickListenerAlt = this.listener;
-        skipExitClickListenerAlt.skip.startActivity(new Intent(skipExitClickListenerAlt.skip, PhoneCastActivityExit.class));
+        this.listener.skip.startActivity(new Intent(this.listener.skip, PhoneCastActivityExit.class));
     }
 }

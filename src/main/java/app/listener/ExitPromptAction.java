@@ -6,19 +6,18 @@ import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 
 /**
- * Ad-dismissed step of SkipExitClickListenerB. The exit screen opens from that listener's activity
+ * Ad-dismissed step of SkipAdExitClickListener. The exit screen opens from that listener's activity
  * once the ad closes.
  */
 public final class ExitPromptAction implements AdManager.AdCallback {
-    public final SkipExitClickListenerB listener;
+    public final SkipAdExitClickListener listener;
 
-    public ExitPromptAction(SkipExitClickListenerB skipExitClickListenerB) {
-        this.listener = skipExitClickListenerB;
+    public ExitPromptAction(SkipAdExitClickListener skipAdExitClickListener) {
+        this.listener = skipAdExitClickListener;
     }
 
     @Override
     public final void onComplete() {
-        SkipExitClickListenerB skipExitClickListenerB = this.listener;
-        skipExitClickListenerB.skip.startActivity(new Intent(skipExitClickListenerB.skip, PhoneCastActivityExit.class));
+        this.listener.skip.startActivity(new Intent(this.listener.skip, PhoneCastActivityExit.class));
     }
 }

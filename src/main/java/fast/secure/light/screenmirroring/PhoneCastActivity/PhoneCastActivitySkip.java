@@ -10,10 +10,10 @@ import com.pesonal.adsdk.AdManager;
 
 import app.listener.OpenSecondStartAction;
 import app.listener.SkipExitClickListener;
-import app.listener.SkipExitClickListenerAlt;
-import app.listener.SkipExitClickListenerB;
-import app.listener.SkipFileActionClickListener;
-import app.listener.SkipFileActionClickListenerAlt;
+import app.listener.SkipPromoExitClickListener;
+import app.listener.SkipAdExitClickListener;
+import app.listener.SkipPromoIconClickListener;
+import app.listener.SkipPromoTextClickListener;
 import app.media.util.UiHelper;
 
 import fast.secure.light.screenmirroring.R;
@@ -57,10 +57,10 @@ public class PhoneCastActivitySkip extends PhoneCastActivityBase {
         }
         exitLayout = (LinearLayout) findViewById(R.id.ll_exit);
         findViewById(R.id.tvExit).setOnClickListener(new SkipExitClickListener(this));
-        findViewById(R.id.tvPromoExit).setOnClickListener(new SkipExitClickListenerAlt(this));
-        findViewById(R.id.tvAdExit).setOnClickListener(new SkipExitClickListenerB(this));
-        findViewById(R.id.ivPromo).setOnClickListener(new SkipFileActionClickListener(this));
-        findViewById(R.id.tvPromo).setOnClickListener(new SkipFileActionClickListenerAlt(this));
+        findViewById(R.id.tvPromoExit).setOnClickListener(new SkipPromoExitClickListener(this));
+        findViewById(R.id.tvAdExit).setOnClickListener(new SkipAdExitClickListener(this));
+        findViewById(R.id.ivPromo).setOnClickListener(new SkipPromoIconClickListener(this));
+        findViewById(R.id.tvPromo).setOnClickListener(new SkipPromoTextClickListener(this));
         findViewById(R.id.llStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

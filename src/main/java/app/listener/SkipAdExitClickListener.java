@@ -7,21 +7,18 @@ import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityExit;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySkip;
 
-public class SkipExitClickListenerAlt implements View.OnClickListener {
+public class SkipAdExitClickListener implements View.OnClickListener {
     public final PhoneCastActivitySkip skip;
 
-    public SkipExitClickListenerAlt(PhoneCastActivitySkip phoneCastActivitySkip) {
+    public SkipAdExitClickListener(PhoneCastActivitySkip phoneCastActivitySkip) {
         this.skip = phoneCastActivitySkip;
     }
 
     @Override
     public void onClick(View view) {
-        // The skip is recorded before branching, so it counts whether or not an ad is shown.
         PhoneCastActivitySkip.recordSkip(this.skip);
-        // In ad mode 1 the exit screen opens from ExitConfirmAction after the ad closes. Otherwise
-        // it opens at once.
         if (AdManager.adMode == 1) {
-            AdManager.getInstance(this.skip).showInterstitial(this.skip, new ExitConfirmAction(this), "", AdManager.AD_TYPE_ACTION);
+            AdManager.getInstance(this.skip).showInterstitial(this.skip, new ExitPromptAction(this), "", AdManager.AD_TYPE_ACTION);
             return;
         }
         this.skip.startActivity(new Intent(this.skip, PhoneCastActivityExit.class));

@@ -5,10 +5,10 @@ import android.view.View;
 import app.media.util.UiHelper;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySkip;
 
-public class SkipFileActionClickListenerAlt implements View.OnClickListener {
+public class SkipPromoIconClickListener implements View.OnClickListener {
    public final PhoneCastActivitySkip skip;
 
-   public SkipFileActionClickListenerAlt(PhoneCastActivitySkip activity) {
+   public SkipPromoIconClickListener(PhoneCastActivitySkip activity) {
        this.skip = activity;
    }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import app.media.util.UiHelper;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySkip;
 
-public class SkipFileActionClickListener implements View.OnClickListener {
+public class SkipPromoTextClickListener implements View.OnClickListener {
    public final PhoneCastActivitySkip skip;
 
-   public SkipFileActionClickListener(PhoneCastActivitySkip activity) {
+   public SkipPromoTextClickListener(PhoneCastActivitySkip activity) {
        this.skip = activity;
    }
 
