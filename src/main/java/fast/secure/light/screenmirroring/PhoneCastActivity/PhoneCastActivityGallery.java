@@ -23,10 +23,10 @@ import com.pesonal.adsdk.AdManager;
 
 import fast.secure.light.screenmirroring.R;
 
-import app.listener.GalleryLoadListener;
+import app.listener.GalleryFoldersSuccessListener;
 import app.listener.GalleryLoadTask;
 import app.listener.GalleryNoopCallback;
-import app.listener.GalleryResolutionFailureListener2;
+import app.listener.GalleryFoldersResolutionFailureListener;
 import app.adapter.GalleryAdapter;
 import app.media.model.TitledItem;
 
@@ -82,8 +82,8 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
                 // one executor and each gets this activity.
                 Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGallery.this.locationRequest);
                 Executor executor = TaskExecutors.MAIN_THREAD;
-                settingsResponseTask.addOnSuccessListener(executor, new GalleryLoadListener(PhoneCastActivityGallery.this));
-                settingsResponseTask.addOnFailureListener(executor, new GalleryResolutionFailureListener2(PhoneCastActivityGallery.this));
+                settingsResponseTask.addOnSuccessListener(executor, new GalleryFoldersSuccessListener(PhoneCastActivityGallery.this));
+                settingsResponseTask.addOnFailureListener(executor, new GalleryFoldersResolutionFailureListener(PhoneCastActivityGallery.this));
                 settingsResponseTask.addOnCanceledListener(executor, new GalleryNoopCallback(PhoneCastActivityGallery.this));
 
             }

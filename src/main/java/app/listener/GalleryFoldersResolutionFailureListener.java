@@ -11,7 +11,7 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGall
 
 import java.util.Objects;
 
-public class GalleryResolutionFailureListener2 implements OnFailureListener {
+public class GalleryFoldersResolutionFailureListener implements OnFailureListener {
     public final PhoneCastActivityGallery gallery;
 
     @Override
@@ -29,7 +29,7 @@ public class GalleryResolutionFailureListener2 implements OnFailureListener {
         }
     }
 
-    public GalleryResolutionFailureListener2(PhoneCastActivityGallery gallery) {
+    public GalleryFoldersResolutionFailureListener(PhoneCastActivityGallery gallery) {
         super();
         this.gallery = gallery;
     }

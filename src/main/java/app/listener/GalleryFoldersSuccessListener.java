@@ -9,10 +9,10 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityGall
  * Callback held by the gallery screen. It ignores its argument and always calls openWifiSettings
  * on that activity.
  */
-public class GalleryLoadListener implements OnSuccessListener<LocationSettingsResponse> {
+public class GalleryFoldersSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     public final PhoneCastActivityGallery activity;
 
-    public GalleryLoadListener(PhoneCastActivityGallery phoneCastActivityGallery) {
+    public GalleryFoldersSuccessListener(PhoneCastActivityGallery phoneCastActivityGallery) {
         this.activity = phoneCastActivityGallery;
     }
 
