@@ -28,9 +28,9 @@ public class HomeAppSettingsListener implements DialogInterface.OnClickListener 
         intent.setData(Uri.parse(builder.toString()));
         // The flags are NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS. Settings runs in its own
         // task, is not kept once left, and stays out of recents.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         phoneCastHomeActivity.startActivity(intent);
     }
 }
