@@ -17,7 +17,7 @@ public class AudioPlayerSuccessListener implements OnSuccessListener<LocationSet
     }
 
     @Override
-    public final void onSuccess(LocationSettingsResponse obj) {
+    public final void onSuccess(LocationSettingsResponse response) {
         PhoneCastActivityAudioPlayer phoneCastActivityAudioPlayer = this.activity;
         phoneCastActivityAudioPlayer.openCastSettings();
     }

@@ -17,7 +17,7 @@ public class AudioSuccessListener implements OnSuccessListener<LocationSettingsR
     }
 
     @Override
-    public final void onSuccess(LocationSettingsResponse obj) {
+    public final void onSuccess(LocationSettingsResponse response) {
         PhoneCastAudioActivity phoneCastAudioActivity = this.activity;
         phoneCastAudioActivity.openCastSettings();
     }

@@ -18,7 +18,7 @@ public class ConnectToTvSuccessListener implements OnSuccessListener<LocationSet
     }
 
     @Override
-    public final void onSuccess(LocationSettingsResponse obj) {
+    public final void onSuccess(LocationSettingsResponse response) {
         this.tv.onSettingsReady();
     }
 }

@@ -24,10 +24,10 @@ public final class FacebookUrlSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhoneCastActivityFacebook phoneCastActivityFacebook = this.activity;
-        String obj = phoneCastActivityFacebook.binding.urlInput.getText().toString();
-        if (obj.equals("")) {
+        String url = phoneCastActivityFacebook.binding.urlInput.getText().toString();
+        if (url.equals("")) {
             AppInitializer.showMessage(phoneCastActivityFacebook.context, phoneCastActivityFacebook.getResources().getString(R.string.enter_url));
-        } else if (Patterns.WEB_URL.matcher(obj).matches()) {
+        } else if (Patterns.WEB_URL.matcher(url).matches()) {
             try {
                 AppInitializer.init();
                 String host = new URL(phoneCastActivityFacebook.binding.urlInput.getText().toString()).getHost();

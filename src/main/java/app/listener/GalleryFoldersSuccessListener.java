@@ -17,7 +17,7 @@ public class GalleryFoldersSuccessListener implements OnSuccessListener<Location
     }
 
     @Override
-    public final void onSuccess(LocationSettingsResponse obj) {
+    public final void onSuccess(LocationSettingsResponse response) {
         PhoneCastActivityGallery phoneCastActivityGallery = this.activity;
         phoneCastActivityGallery.openWifiSettings();
     }

@@ -17,7 +17,7 @@ public class GallerySuccessListener implements OnSuccessListener<LocationSetting
     }
 
     @Override
-    public final void onSuccess(LocationSettingsResponse obj) {
+    public final void onSuccess(LocationSettingsResponse response) {
         PhoneCastActivityGalleryItems phoneCastActivityGalleryItems = this.activity;
         phoneCastActivityGalleryItems.openCastSettings();
     }

@@ -20,11 +20,11 @@ public final class InstagramUrlSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhoneCastActivityInstagram phoneCastActivityInstagram = this.activity;
-        String obj = phoneCastActivityInstagram.binding.urlInput.getText().toString();
+        String url = phoneCastActivityInstagram.binding.urlInput.getText().toString();
         // An empty field gets its own prompt, separate from the invalid-URL message.
-        if (obj.equals("")) {
+        if (url.equals("")) {
             AppInitializer.showMessage(phoneCastActivityInstagram.context, phoneCastActivityInstagram.getResources().getString(R.string.enter_url));
-        } else if (Patterns.WEB_URL.matcher(obj).matches()) {
+        } else if (Patterns.WEB_URL.matcher(url).matches()) {
             try {
                 AppInitializer.init();
                 // Exact host match, so a host without the www prefix or any other subdomain gets

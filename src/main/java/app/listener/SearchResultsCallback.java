@@ -19,9 +19,9 @@ public class SearchResultsCallback implements VideoFetchTask.Callback {
 
     public final PhoneCastSearchActivity search;
 
-    public SearchResultsCallback(PhoneCastSearchActivity phoneCastSearchActivity, boolean z) {
+    public SearchResultsCallback(PhoneCastSearchActivity phoneCastSearchActivity, boolean enabled) {
         this.search = phoneCastSearchActivity;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     public void onVideosFound(final HashMap<String, String> hashMap, String str, String str2) {

@@ -17,7 +17,7 @@ public class VideoPlayerSuccessListener implements OnSuccessListener<LocationSet
     }
 
     @Override
-    public final void onSuccess(LocationSettingsResponse obj) {
+    public final void onSuccess(LocationSettingsResponse response) {
         PhoneCastActivityVideoPlayer phoneCastActivityVideoPlayer = this.activity;
         phoneCastActivityVideoPlayer.openCastSettings();
     }
