@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class UiHelper {
 
-    public static ArrayList<VideoItem> listeners;
+    public static ArrayList<VideoItem> folderVideos;
     public static Interpolator bounceInterpolator = new OvershootInterpolator();
 
     public static ArrayList<ImageRef> imageRefs;

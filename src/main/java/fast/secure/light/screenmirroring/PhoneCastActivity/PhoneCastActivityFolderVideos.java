@@ -170,7 +170,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 this.displayItems.clear();
                 // Holds path-only copies of the videos in query order, without ad rows. The click
                 // handler looks positions up in this list.
-                UiHelper.listeners = new ArrayList<>();
+                UiHelper.folderVideos = new ArrayList<>();
                 for (int i = 0; i < this.videos.size(); i++) {
                     // A null entry marks an ad row after every fourth video
                     if (i != 0 && i % 4 == 0) {
@@ -179,7 +179,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                     this.displayItems.add(this.videos.get(i));
                     VideoItem videoItem2 = new VideoItem();
                     videoItem2.path = this.videos.get(i).path;
-                    UiHelper.listeners.add(videoItem2);
+                    UiHelper.folderVideos.add(videoItem2);
                 }
                 // With four or fewer videos the loop adds no ad row, so one goes at the end. For
                 // example, 3 videos give V V V ad, and 5 give V V V V ad V.
@@ -356,10 +356,10 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 public void onClick(View view) {
                     int k = 0;
                     // Adapter positions count ad rows, so the index is found by path in
-                    // UiHelper.listeners. When paths repeat, the last match wins. No match
+                    // UiHelper.folderVideos. When paths repeat, the last match wins. No match
                     // leaves 0.
-                    for (int j = 0; j < UiHelper.listeners.size(); j++) {
-                        if (((VideoItem) UiHelper.listeners.get(j)).path.equals(items.get(i).path)) {
+                    for (int j = 0; j < UiHelper.folderVideos.size(); j++) {
+                        if (((VideoItem) UiHelper.folderVideos.get(j)).path.equals(items.get(i).path)) {
                             k = j;
                         }
                     }
