@@ -3,8 +3,6 @@ package app.media.browse;
 import java.io.File;
 import java.util.Comparator;
 
-import screen.cast.mirror.app.fragments.VideoBrowseFragment;
-
 /**
  * Sorts files newest first by last-modified time. It compares rather than subtracts so a large
  * long difference cannot overflow an int.
@@ -15,7 +13,6 @@ public final class NewestFirstFolderSorter implements Comparator {
 
     @Override
     public final int compare(Object o, Object o1) {
-        int requestCode = VideoBrowseFragment.REQUEST_CODE;
         File file = (File) o;
         File other = (File) o1;
         return file.lastModified() > other.lastModified() ? -1 : file.lastModified() < other.lastModified() ? 1 : 0;

@@ -27,7 +27,6 @@ import java.util.Arrays;
  */
 public class ImageBrowseFragment extends Fragment {
 
-    public static int REQUEST_CODE;
     public PhoneCastFragmentWhatsappImageBindingImpl binding;
     public ArrayList<WhatsappStatusModel> dataList = new ArrayList<>();
 
