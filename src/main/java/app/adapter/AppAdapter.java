@@ -30,8 +30,8 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            this.logoView = (ImageView) itemView.findViewById(R.id.ivAppLogo);
-            this.nameView = (TextView) itemView.findViewById(R.id.tvAppName);
+            this.logoView = itemView.findViewById(R.id.ivAppLogo);
+            this.nameView = itemView.findViewById(R.id.tvAppName);
             itemView.setOnClickListener(new StoreLinkClickListener(this));
         }
     }

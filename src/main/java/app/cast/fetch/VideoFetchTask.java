@@ -56,7 +56,7 @@ public class VideoFetchTask extends AsyncTask<Void, Void, Void> {
         // pageUrl must be at least 27 characters long, or insert throws
         // StringIndexOutOfBoundsException.
         str_B.insert(27, "/json/");
-        String jsonUrl = new String(str_B.append("?fields=title,stream_h264_sd_url,stream_h264_hq_url,stream_h264_url,stream_h264_hd_url,stream_h264_ld_url,stream_h264_hd1080_url"));
+        String jsonUrl = str_B.append("?fields=title,stream_h264_sd_url,stream_h264_hq_url,stream_h264_url,stream_h264_hd_url,stream_h264_ld_url,stream_h264_hd1080_url").toString();
         StringBuilder sb = new StringBuilder();
         URL url = null;
 

@@ -139,7 +139,7 @@ public class FolderFragment extends Fragment implements LoaderManager.LoaderCall
             if (rows == null || rows.size() == 0) {
                 return;
             }
-            folderList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            folderList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             adapter = new FolderAdapter(getActivity(), rows);
             folderList.setAdapter(adapter);
         }
