@@ -25,7 +25,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         public FileItemBinding binding;
 
         public FileViewHolder(FileItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

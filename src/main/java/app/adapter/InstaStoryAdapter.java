@@ -28,7 +28,7 @@ public class InstaStoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public WhatsappItemBinding binding;
 
         public InstaStoryViewHolder(WhatsappItemBinding whatsappItemBinding) {
-            super(whatsappItemBinding.c);
+            super(whatsappItemBinding.getRoot());
             this.binding = whatsappItemBinding;
         }
     }

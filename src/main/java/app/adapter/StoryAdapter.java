@@ -24,7 +24,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
         public WhatsappItemBinding binding;
 
         public StoryViewHolder(WhatsappItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

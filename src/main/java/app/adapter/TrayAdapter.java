@@ -29,7 +29,7 @@ public class TrayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public UserItemBinding binding;
 
         public TrayViewHolder(UserItemBinding userItemBinding) {
-            super(userItemBinding.c);
+            super(userItemBinding.getRoot());
             this.binding = userItemBinding;
         }
     }

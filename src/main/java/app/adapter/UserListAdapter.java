@@ -25,7 +25,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
         public UserItemBinding binding;
 
         public UserViewHolder(UserItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -36,7 +36,7 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public WhatsappItemBinding binding;
 
         public WhatsappStatusViewHolder(WhatsappItemBinding whatsappItemBinding) {
-            super(whatsappItemBinding.c);
+            super(whatsappItemBinding.getRoot());
             this.binding = whatsappItemBinding;
         }
     }

@@ -25,10 +25,10 @@ public class GridItemHolder extends RecyclerView.ViewHolder implements View.OnCl
     public final WhatsappItemBinding binding;
 
     public GridItemHolder(PhoneCastActivityWhatsapp11.GridAdapter outer, WhatsappItemBinding binding) {
-        super(binding.c);
+        super(binding.getRoot());
         this.outer = outer;
         this.binding = binding;
-        binding.c.setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
         binding.downloadButton.setOnClickListener(this);
     }
 

@@ -153,7 +153,7 @@ public class StatusSaverTest {
 
         WhatsappItemBinding videoCell = cell(cells, 1);
         assertEquals(View.VISIBLE, videoCell.playButton.getVisibility());
-        videoCell.c.performClick();
+        videoCell.getRoot().performClick();
         Intent open = shadowOf(grid).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("Position", -1));
 

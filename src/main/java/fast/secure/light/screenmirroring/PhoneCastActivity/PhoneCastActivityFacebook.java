@@ -72,7 +72,7 @@ public class PhoneCastActivityFacebook extends PhoneCastActivityBase implements 
         activity = this;
         context = this;
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.phone_cast_global_ui, null, false);
-        setContentView(binding.c);
+        setContentView(binding.getRoot());
         binding.urlInput.setText(getIntent().getStringExtra("CopyIntent"));
         binding.ivBack.setOnClickListener(new FacebookBackClickListener(this));
         binding.downloadButton.setOnClickListener(new FacebookUrlSubmitListener(this));

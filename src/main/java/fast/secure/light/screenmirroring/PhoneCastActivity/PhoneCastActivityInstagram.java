@@ -55,7 +55,7 @@ public class PhoneCastActivityInstagram extends PhoneCastActivityBase implements
         super.onCreate(bundle);
         context = this;
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.phone_cast_activity_instagram, null, false);
-        setContentView(binding.c);
+        setContentView(binding.getRoot());
         binding.urlInput.setText(getIntent().getStringExtra("CopyIntent"));
         binding.downloadButton.setOnClickListener(new InstagramUrlSubmitListener(this));
         binding.loginButton.setOnClickListener(new InstagramLoginClickListener(this));

@@ -36,7 +36,7 @@ public class ImageBrowseFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.swipeRefresh.setOnRefreshListener(new FolderListRefreshListener(this));
         loadFolders();
-        return binding.c;
+        return binding.getRoot();
     }
 
     /** Adds the status folder's files of this tab's kind to dataList and shows them. */
