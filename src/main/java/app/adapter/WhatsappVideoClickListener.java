@@ -19,7 +19,7 @@ public class WhatsappVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.owner.activity, PhoneCastActivityVideoPlayerD.class);
         intent.putExtra("PathVideo", this.model.getUri().toString());
-        AdManager.getInstance(this.owner.activity).showInterstitial(this.owner.activity, new ContactIntentLauncher(this, intent), "", AdManager.AD_TYPE_ACTION);
+        AdManager.getInstance(this.owner.activity).showInterstitial(this.owner.activity, new StatusVideoAction(this, intent), "", AdManager.AD_TYPE_ACTION);
     }
 
     public WhatsappVideoClickListener(WhatsappStatusAdapter whatsappStatusAdapter, WhatsappStatusModel whatsappStatusModel) {

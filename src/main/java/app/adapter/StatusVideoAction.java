@@ -6,7 +6,7 @@ import android.content.Intent;
  * Holds an intent prepared for a WhatsappVideoClickListener and starts it on that listener's
  * owner's activity.
  */
-public final class ContactIntentLauncher implements com.pesonal.adsdk.AdManager.AdCallback {
+public final class StatusVideoAction implements com.pesonal.adsdk.AdManager.AdCallback {
     public final WhatsappVideoClickListener owner;
     public final Intent intent;
 
@@ -17,7 +17,7 @@ public final class ContactIntentLauncher implements com.pesonal.adsdk.AdManager.
         owner.owner.activity.startActivity(intent);
     }
 
-    public ContactIntentLauncher(WhatsappVideoClickListener owner, Intent intent) {
+    public StatusVideoAction(WhatsappVideoClickListener owner, Intent intent) {
         this.owner = owner;
         this.intent = intent;
     }
