@@ -35,7 +35,7 @@ public class WhatsappSaveListener implements View.OnClickListener {
             FileUtils.copyFileToDirectory(file, file2);
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this.owner.activity, "Save failed: " + substring, 1).show();
+            Toast.makeText(this.owner.activity, "Save failed: " + substring, Toast.LENGTH_LONG).show();
             return;
         }
         // The saved copy is renamed without the first 12 characters of its name
@@ -57,7 +57,7 @@ public class WhatsappSaveListener implements View.OnClickListener {
             public void onMediaScannerConnected() {
             }
         });
-        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.saved_to) + this.owner.folderPath + substring2, 1).show();
+        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.saved_to) + this.owner.folderPath + substring2, Toast.LENGTH_LONG).show();
     }
 
     public WhatsappSaveListener(WhatsappStatusAdapter whatsappStatusAdapter, WhatsappStatusModel whatsappStatusModel) {
