@@ -17,7 +17,7 @@ public final class VideoClickListener implements View.OnClickListener {
         int position = this.position;
         Objects.requireNonNull(adapter);
         // The intent is not started here. ListIntentLauncher starts it on the adapter's activity
-        // when its a() runs.
+        // when its onComplete() runs.
         Intent intent = new Intent(adapter.activity, PhoneCastActivityVideoPlayerD.class);
         // This is the same "PathVideo" key that VideoNodeClickListener passes to the same player.
         intent.putExtra("PathVideo", adapter.items.get(position).getPath());
