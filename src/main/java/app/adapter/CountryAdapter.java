@@ -69,12 +69,12 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
             CountryAdapter.this.items = (ArrayList) filterResults.values;
-            // The shared view J is hidden (GONE) while there are matches and shown (VISIBLE) when
+            // The shared noResultView is hidden while there are matches and shown when
             // none are left.
             if (filterResults.count > 0) {
-                PhoneCastActivityWhatsappDirect.J.setVisibility(8);
+                PhoneCastActivityWhatsappDirect.noResultView.setVisibility(View.GONE);
             } else if (filterResults.count <= 0) {
-                PhoneCastActivityWhatsappDirect.J.setVisibility(0);
+                PhoneCastActivityWhatsappDirect.noResultView.setVisibility(View.VISIBLE);
             }
             CountryAdapter.this.notifyDataSetChanged();
         }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
     /** The no-result view, shown by CountryAdapter's filter when no country matches. */
-    public static View J;
+    public static View noResultView;
     /** Country names and calling codes, in pairs; every country shows the one placeholder flag. */
     public static final String[] COUNTRIES = {
             "Afghanistan", "+93", "Albania", "+355", "Algeria", "+213", "Andorra", "+376", "Angola", "+244",
@@ -81,7 +81,7 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.phone_cast_act_whatsapp_direct);
-        J = findViewById(R.id.tvNoResult);
+        noResultView = findViewById(R.id.tvNoResult);
         this.codeText = findViewById(R.id.tvCode);
         this.numberText = findViewById(R.id.etNumber);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
