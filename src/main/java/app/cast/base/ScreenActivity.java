@@ -37,7 +37,7 @@ public abstract class ScreenActivity extends BaseCastActivity {
         // Added here and removed in onDestroy; changing trackInRegistry between the two would
         // leave a stale entry or remove one never added.
         if (trackInRegistry) {
-            ActivityRegistry.instance.listeners.add(this);
+            ActivityRegistry.instance.activities.add(this);
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class ScreenActivity extends BaseCastActivity {
     public void onDestroy() {
         super.onDestroy();
         if (trackInRegistry) {
-            ActivityRegistry.instance.listeners.remove(this);
+            ActivityRegistry.instance.activities.remove(this);
         }
     }
 

@@ -11,6 +11,6 @@ public class ActivityRegistry {
      * Holds ScreenActivity instances between their onCreate and onDestroy. LinkedList is not
      * synchronized.
      */
-    public List<ScreenActivity> listeners = new LinkedList<>();
+    public List<ScreenActivity> activities = new LinkedList<>();
 
 }
