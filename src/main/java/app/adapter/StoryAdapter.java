@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,9 +56,9 @@ public class StoryAdapter extends RecyclerView.Adapter {
             // The play button shows only when the first attachment's type is "Video", ignoring
             // case. An empty attachments list or a missing field throws into the catch below.
             if (((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
-                viewHolder.binding.playButton.setVisibility(0);
+                viewHolder.binding.playButton.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.binding.playButton.setVisibility(8);
+                viewHolder.binding.playButton.setVisibility(View.GONE);
             }
             viewHolder.binding.playButton.setOnClickListener(new VideoNodeClickListener(this, nodeModel));
             Glide.with(this.activity).load(((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().getAsJsonObject().get("uri").getAsString()).thumbnail(0.2f).into(viewHolder.binding.thumbnail);
