@@ -11,7 +11,7 @@ import com.pesonal.adsdk.DownloaderConfig;
 
 import fast.secure.light.screenmirroring.R;
 
-import app.media.util.ContextHolder;
+import app.media.util.NotificationOpenedHandler;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public class PhoneCastApplication extends Application {
             OneSignal.setAppId(sharedPreferences.getString("app_one_signal_id", ""));
             OneSignal.setAppId(sharedPreferences.getString("app_one_signal_id", ""));
 
-            OneSignal.setNotificationOpenedHandler(new ContextHolder(instance.getApplicationContext()));
+            OneSignal.setNotificationOpenedHandler(new NotificationOpenedHandler(instance.getApplicationContext()));
 
         }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.onesignal.OneSignal;
 
-public class ContextHolder implements OneSignal.OSNotificationOpenedHandler {
+public class NotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
     public Context context;
 
     /**
      * Holds the given context reference for as long as this object lives.
      */
-    public ContextHolder(Context context) {
+    public NotificationOpenedHandler(Context context) {
         this.context = context;
     }
 }
