@@ -1,7 +1,7 @@
 package app.listener;
 
 import app.cast.fetch.VideoFetchTask;
-import app.cast.state.StateActive;
+import app.cast.state.FoundVideo;
 import app.cast.state.StateBusy;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastSearchActivity;
@@ -55,14 +55,14 @@ public class SearchResultsCallback implements VideoFetchTask.Callback {
             // key with its own value.
             ArrayList keys = new ArrayList(hashMap.keySet());
             ArrayList values = new ArrayList(hashMap.values());
-            // One StateActive is built per entry, e.g. three found videos give three items.
+            // One FoundVideo is built per entry, e.g. three found videos give three items.
             for (int i = 0; i < hashMap.size(); i++) {
-                StateActive stateActive = new StateActive();
+                FoundVideo foundVideo = new FoundVideo();
                 String key = (String) keys.get(i);
                 String value = (String) values.get(i);
-                stateActive.label = key;
-                stateActive.url = value;
-                arrayList.add(stateActive);
+                foundVideo.label = key;
+                foundVideo.url = value;
+                arrayList.add(foundVideo);
             }
             Objects.requireNonNull(this.search.videoList);
             this.search.videoList.items = arrayList;

@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * The videos found on the page the browser shows.
  */
 public class StateBusy {
-    public ArrayList<StateActive> items = new ArrayList<>();
+    public ArrayList<FoundVideo> items = new ArrayList<>();
 }
