@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.model.DownloadEntry2;
+import app.media.model.VideoFolder;
 import fast.secure.light.screenmirroring.R;
 
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
-    public ArrayList<DownloadEntry2> folders;
+    public ArrayList<VideoFolder> folders;
 
     public class FolderAdViewHolder extends RecyclerView.ViewHolder {
         /**
@@ -50,7 +50,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
 
-    public FolderAdapter(Activity activity, ArrayList<DownloadEntry2> folders) {
+    public FolderAdapter(Activity activity, ArrayList<VideoFolder> folders) {
         this.folders = folders;
         this.activity = activity;
     }

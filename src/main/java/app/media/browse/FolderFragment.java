@@ -21,7 +21,7 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFold
 import fast.secure.light.screenmirroring.R;
 
 import app.adapter.FolderAdapter;
-import app.media.model.DownloadEntry2;
+import app.media.model.VideoFolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ public class FolderFragment extends Fragment implements LoaderManager.LoaderCall
     public boolean found;
     public RecyclerView folderList;
     public FolderAdapter adapter;
-    public ArrayList<DownloadEntry2> folders = new ArrayList<>();
-    public ArrayList<DownloadEntry2> rows = new ArrayList<>();
+    public ArrayList<VideoFolder> folders = new ArrayList<>();
+    public ArrayList<VideoFolder> rows = new ArrayList<>();
     public Activity activity;
 
     @Override
@@ -73,7 +73,7 @@ public class FolderFragment extends Fragment implements LoaderManager.LoaderCall
             if (cursor.getCount() != 0) {
                 folders = new ArrayList<>();
                 cursor.moveToFirst();
-                DownloadEntry2 downloadEntry;
+                VideoFolder videoFolder;
 
                 try {
 
@@ -100,7 +100,7 @@ public class FolderFragment extends Fragment implements LoaderManager.LoaderCall
                             if (found) {
                                 folders.get(index).size = folders.get(index).size + 1;
                             } else {
-                                downloadEntry = new DownloadEntry2(
+                                videoFolder = new VideoFolder(
                                         pathAsFolder.getAbsolutePath(),
                                         pathAsFolder.getName(),
                                         cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA)),
@@ -108,7 +108,7 @@ public class FolderFragment extends Fragment implements LoaderManager.LoaderCall
                                         false,
                                         String.valueOf(pathAsFolder.lastModified())
                                 );
-                                folders.add(downloadEntry);
+                                folders.add(videoFolder);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

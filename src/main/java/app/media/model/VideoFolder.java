@@ -1,6 +1,6 @@
 package app.media.model;
 
-public class DownloadEntry2 {
+public class VideoFolder {
     public String name;
     public String path;
     public int size;
@@ -9,7 +9,7 @@ public class DownloadEntry2 {
     /**
      * Argument order differs from field order: path comes first, then fileName.
      */
-    public DownloadEntry2(String path, String fileName, String content, int size, boolean flag, String mimeType) {
+    public VideoFolder(String path, String fileName, String content, int size, boolean flag, String mimeType) {
         this.path = path;
         this.name = fileName;
         this.size = size;
