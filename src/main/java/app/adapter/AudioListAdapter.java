@@ -101,7 +101,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Long totalDuration = this.items.get(pos).lengthMillis;
                 tempHolder.durationView.setText(String.format("%02d:%02d:%02d", Long.valueOf(TimeUnit.MILLISECONDS.toHours(totalDuration.longValue())), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(totalDuration.longValue()) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(totalDuration.longValue()))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(totalDuration.longValue()) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(totalDuration.longValue())))));
             }
-            tempHolder.itemView.setOnClickListener(new MediaListHolder() {
+            tempHolder.itemView.setOnClickListener(new AudioRowClickListener() {
                 @Override
                 public void onClick(View v) {
                     // pos is captured when the row is bound, not looked up at click time.
@@ -114,7 +114,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /** Click listener of an audio row; owner is the adapter whose items the row indexes. */
-    public abstract class MediaListHolder implements View.OnClickListener {
+    public abstract class AudioRowClickListener implements View.OnClickListener {
         public final AudioListAdapter owner = AudioListAdapter.this;
     }
 }

@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityAudioPlayer;
-import app.adapter.AudioListAdapter.MediaListHolder;
+import app.adapter.AudioListAdapter.AudioRowClickListener;
 
 /**
  * After the interstitial, starts the audio player for the file at the stored position, passing its
  * path in the "URL" extra.
  */
 public final class AudioPlayAction implements AdManager.AdCallback {
-    public final MediaListHolder holder;
+    public final AudioRowClickListener holder;
     public final int position;
 
     @Override
     public final void onComplete() {
-        MediaListHolder mediaListHolder = this.holder;
+        AudioRowClickListener mediaListHolder = this.holder;
         int i = this.position;
         Intent intent = new Intent(mediaListHolder.owner.activity, PhoneCastActivityAudioPlayer.class);
         Bundle bundle = new Bundle();
@@ -28,7 +28,7 @@ public final class AudioPlayAction implements AdManager.AdCallback {
         mediaListHolder.owner.activity.startActivity(intent);
     }
 
-    public AudioPlayAction(MediaListHolder mediaListHolder, int i) {
+    public AudioPlayAction(AudioRowClickListener mediaListHolder, int i) {
         this.holder = mediaListHolder;
         this.position = i;
     }

@@ -99,7 +99,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             tempHolder.countView.setText(this.folders.get(position).size + " files");
         }
-        tempHolder.itemView.setOnClickListener(new FolderListHolder() {
+        tempHolder.itemView.setOnClickListener(new FolderRowClickListener() {
             @Override
             public void onClick(View v) {
                 // position is fixed at bind time, not looked up at click time.
@@ -109,7 +109,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /** Click listener of a folder row; owner is the adapter whose folders the row indexes. */
-    public abstract class FolderListHolder implements View.OnClickListener {
+    public abstract class FolderRowClickListener implements View.OnClickListener {
         public final FolderAdapter owner = FolderAdapter.this;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.pesonal.adsdk.AdManager;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFolderVideos;
-import app.adapter.FolderAdapter.FolderListHolder;
+import app.adapter.FolderAdapter.FolderRowClickListener;
 
 import java.io.File;
 
@@ -14,12 +14,12 @@ import java.io.File;
  * bundle key.
  */
 public final class FolderVideosAction implements AdManager.AdCallback {
-    public final FolderListHolder holder;
+    public final FolderRowClickListener holder;
     public final int position;
 
     @Override
     public final void onComplete() {
-        FolderListHolder folderListHolder = this.holder;
+        FolderRowClickListener folderListHolder = this.holder;
         int i = this.position;
         // Passing the path through File normalises it, e.g. "/a//b/" becomes "/a/b".
         String file = new File(folderListHolder.owner.folders.get(i).path).toString();
@@ -30,7 +30,7 @@ public final class FolderVideosAction implements AdManager.AdCallback {
         folderListHolder.owner.activity.startActivity(intent);
     }
 
-    public FolderVideosAction(FolderListHolder folderListHolder, int i) {
+    public FolderVideosAction(FolderRowClickListener folderListHolder, int i) {
         this.holder = folderListHolder;
         this.position = i;
     }
