@@ -46,7 +46,6 @@ public class VideoFetchTask extends AsyncTask<Void, Void, Void> {
     }
     @Override
     public Void doInBackground(Void[] params) {
-        String str;
         // A playlist URL's query, from its '?' on, is dropped.
         if (pageUrl.contains("playlist") && pageUrl.contains("?")) {
             pageUrl=pageUrl.substring(0, pageUrl.indexOf("?"));
@@ -73,7 +72,7 @@ public class VideoFetchTask extends AsyncTask<Void, Void, Void> {
         }
         try {
             // Only a 200 response is read. Any other status leaves sb empty, so no URLs are added.
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // Lines are joined without separators, and JSON parsing does not need them.
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()), 8192);
                 while (true) {
@@ -125,7 +124,6 @@ public class VideoFetchTask extends AsyncTask<Void, Void, Void> {
             videoTitle = sss.getString("title");
             return null;
         }catch (Exception e){
-            str = "sb:eeeee::;" + e;
             e.printStackTrace();
         }
         return null;
