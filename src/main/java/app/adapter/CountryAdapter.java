@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import app.media.model.FileInfo;
+import app.media.model.Country;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityWhatsappDirect;
 import fast.secure.light.screenmirroring.R;
 
@@ -30,8 +30,8 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
     public static int lastMatchPosition;
     public CountryFilter filter;
     public Context context;
-    public ArrayList<FileInfo> items;
-    public ArrayList<FileInfo> allItems;
+    public ArrayList<Country> items;
+    public ArrayList<Country> allItems;
 
     public static class CountryViewHolder {
         public TextView codeView;
@@ -51,12 +51,12 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
                 // Both sides are uppercased, so matching is a case-insensitive substring test on
                 // the name only.
                 String filterString = constraint.toString().toUpperCase();
-                ArrayList<FileInfo> countryDataModels = new ArrayList();
+                ArrayList<Country> countryDataModels = new ArrayList();
                 for (int i = 0; i < CountryAdapter.this.allItems.size(); i++) {
                     if (CountryAdapter.this.allItems.get(i).name.toUpperCase().contains(filterString)) {
-                        // Matches are copied into new FileInfo objects, so the filtered list
+                        // Matches are copied into new Country objects, so the filtered list
                         // shares no entries with allItems.
-                        countryDataModels.add(new FileInfo(CountryAdapter.this.allItems.get(i).name, CountryAdapter.this.allItems.get(i).path, CountryAdapter.this.allItems.get(i).size));
+                        countryDataModels.add(new Country(CountryAdapter.this.allItems.get(i).name, CountryAdapter.this.allItems.get(i).path, CountryAdapter.this.allItems.get(i).size));
                         CountryAdapter.lastMatchPosition = i;
                     }
                 }
@@ -117,7 +117,7 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
         return view;
     }
 
-    public CountryAdapter(Context context, ArrayList<FileInfo> items) {
+    public CountryAdapter(Context context, ArrayList<Country> items) {
         this.context = context;
         this.items = items;
         this.allItems = items;

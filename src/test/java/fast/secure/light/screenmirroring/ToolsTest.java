@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.media.model.FileInfo;
+import app.media.model.Country;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityBlinkScreen;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityColorScreen;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFlashLight;
@@ -55,7 +55,7 @@ public class ToolsTest {
 
     /** Types in the country filter and waits for the filter's result to be shown. */
     private static void search(PhoneCastActivityWhatsappDirect screen, String text) throws InterruptedException {
-        ArrayList<FileInfo> before = screen.adapter.items;
+        ArrayList<Country> before = screen.adapter.items;
         ((EditText) screen.findViewById(R.id.etSearch)).setText(text);
         for (int i = 0; i < 500 && screen.adapter.items == before; i++) {
             Thread.sleep(10);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.adapter.CountryAdapter;
-import app.media.model.FileInfo;
+import app.media.model.Country;
 import fast.secure.light.screenmirroring.R;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
     };
     public CountryAdapter adapter;
     /** The picked country; the first of the list until the user picks another. */
-    public FileInfo country;
+    public Country country;
     public TextView codeText;
     public EditText numberText;
 
@@ -91,9 +91,9 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
             }
         });
 
-        ArrayList<FileInfo> countries = new ArrayList<>();
+        ArrayList<Country> countries = new ArrayList<>();
         for (int i = 0; i < COUNTRIES.length; i += 2) {
-            countries.add(new FileInfo(COUNTRIES[i], COUNTRIES[i + 1], R.drawable.phone_cast_flag));
+            countries.add(new Country(COUNTRIES[i], COUNTRIES[i + 1], R.drawable.phone_cast_flag));
         }
         pick(countries.get(0));
         this.adapter = new CountryAdapter(this, countries);
@@ -102,7 +102,7 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                pick((FileInfo) adapter.getItem(position));
+                pick((Country) adapter.getItem(position));
             }
         });
         ((EditText) findViewById(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
@@ -127,7 +127,7 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
         });
     }
 
-    public void pick(FileInfo picked) {
+    public void pick(Country picked) {
         this.country = picked;
         this.codeText.setText(picked.name + " " + picked.path);
     }

@@ -1,6 +1,6 @@
 package app.media.model;
 
-public class FileInfo {
+public class Country {
     public String name;
     public String path;
     public int size;
@@ -8,7 +8,7 @@ public class FileInfo {
     /**
      * Size is an int, so lengths above Integer.MAX_VALUE cannot be represented.
      */
-    public FileInfo(String name, String filePath, int length) {
+    public Country(String name, String filePath, int length) {
         this.name = name;
         this.path = filePath;
         this.size = length;
