@@ -106,12 +106,12 @@ public class VideoListFragment extends Fragment implements LoaderManager.LoaderC
                     try {
                         MediaFile media = new MediaFile();
                         // MediaFile fields carry other columns: path holds TITLE, name holds DATA,
-                        // mimeType holds DATE_TAKEN, and thumbnail holds SIZE. The adapter reads
+                        // dateTaken holds DATE_TAKEN, and size holds SIZE. The adapter reads
                         // them the same way.
                         media.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
                         media.name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-                        media.mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_TAKEN));
-                        media.thumbnail = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
+                        media.dateTaken = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_TAKEN));
+                        media.size = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
                         media.lengthMillis = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
                         if (cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)) != null) {
                             totalSize += Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));                        }
@@ -208,14 +208,14 @@ public class VideoListFragment extends Fragment implements LoaderManager.LoaderC
                 // If parsing fails, the remaining text views of this row keep what the recycled
                 // holder showed last.
                 try {
-                    if (items.get(position).thumbnail == null) {
+                    if (items.get(position).size == null) {
                         videoViewHolder.sizeView.setText(formatSize(0));
                     } else
-                        videoViewHolder.sizeView.setText(formatSize(Long.parseLong(this.items.get(position).thumbnail)));
+                        videoViewHolder.sizeView.setText(formatSize(Long.parseLong(this.items.get(position).size)));
 
-                    if (this.items.get(position).mimeType != null) {
+                    if (this.items.get(position).dateTaken != null) {
                         // DATE_TAKEN is in epoch milliseconds.
-                        long dv = Long.parseLong(items.get(position).mimeType);
+                        long dv = Long.parseLong(items.get(position).dateTaken);
                         Date df = new Date(dv);
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                         videoViewHolder.dateView.setText(dateFormat.format(df));

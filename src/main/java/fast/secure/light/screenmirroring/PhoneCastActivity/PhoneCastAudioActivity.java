@@ -183,12 +183,12 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
                             }
                             MediaFile mediaFile = new MediaFile();
                             // Field mapping as stored here: path gets TITLE, name gets DATA (the
-                            // full path the folder filter reads), mimeType gets DATE_TAKEN and
-                            // thumbnail gets SIZE.
+                            // full path the folder filter reads), dateTaken gets DATE_TAKEN and
+                            // size gets SIZE.
                             mediaFile.path =audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
                             mediaFile.name =audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
-                            mediaFile.mimeType =audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_TAKEN));
-                            mediaFile.thumbnail = audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
+                            mediaFile.dateTaken =audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_TAKEN));
+                            mediaFile.size = audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE));
                             mediaFile.lengthMillis = audioCursor.getLong(audioCursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
                             // A null SIZE adds nothing to the running total.
                             if (audioCursor.getString(audioCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)) != null) {
