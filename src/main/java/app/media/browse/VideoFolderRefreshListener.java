@@ -8,7 +8,7 @@ import screen.cast.mirror.app.fragments.VideoBrowseFragment;
 
 /**
  * Replaces the list before reloading so old folders are not kept. The spinner stops as soon as
- * loadFolders returns.
+ * loadStatuses returns.
  */
 public final class VideoFolderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -22,7 +22,7 @@ public final class VideoFolderRefreshListener implements SwipeRefreshLayout.OnRe
     public final void onRefresh() {
         VideoBrowseFragment videoFolderFragment = this.fragment;
         videoFolderFragment.dataList = new ArrayList<>();
-        videoFolderFragment.loadFolders();
+        videoFolderFragment.loadStatuses();
         videoFolderFragment.binding.swipeRefresh.setRefreshing(false);
     }
 }

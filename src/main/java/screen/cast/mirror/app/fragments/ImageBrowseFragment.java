@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.WhatsappStatusAdapter;
-import app.media.browse.FolderListRefreshListener;
+import app.media.browse.StatusRefreshListener;
 import app.media.browse.NewestFirstComparator;
 import fast.secure.light.screenmirroring.PhoneCastModels.WhatsappStatusModel;
 import fast.secure.light.screenmirroring.R;
@@ -34,13 +34,13 @@ public class ImageBrowseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = DataBindingUtil.inflate(inflater, R.layout.phone_cast_fragment_whatsapp_image, container, false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.swipeRefresh.setOnRefreshListener(new FolderListRefreshListener(this));
-        loadFolders();
+        binding.swipeRefresh.setOnRefreshListener(new StatusRefreshListener(this));
+        loadStatuses();
         return binding.getRoot();
     }
 
     /** Adds the status folder's files of this tab's kind to dataList and shows them. */
-    public void loadFolders() {
+    public void loadStatuses() {
         File[] files = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses").listFiles();
         if (files != null) {
             Arrays.sort(files, NewestFirstComparator.INSTANCE);

@@ -8,12 +8,12 @@ import screen.cast.mirror.app.fragments.ImageBrowseFragment;
 
 /**
  * Replaces the list before reloading so old folders are not kept. The spinner stops as soon as
- * loadFolders returns.
+ * loadStatuses returns.
  */
-public final class FolderListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class StatusRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ImageBrowseFragment fragment;
 
-    public FolderListRefreshListener(ImageBrowseFragment folderListFragment) {
+    public StatusRefreshListener(ImageBrowseFragment folderListFragment) {
         this.fragment = folderListFragment;
     }
 
@@ -21,7 +21,7 @@ public final class FolderListRefreshListener implements SwipeRefreshLayout.OnRef
     public final void onRefresh() {
         ImageBrowseFragment folderListFragment = this.fragment;
         folderListFragment.dataList = new ArrayList<>();
-        folderListFragment.loadFolders();
+        folderListFragment.loadStatuses();
         folderListFragment.binding.swipeRefresh.setRefreshing(false);
     }
 }
