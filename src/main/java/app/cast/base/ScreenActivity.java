@@ -25,7 +25,6 @@ public abstract class ScreenActivity extends BaseCastActivity {
         // Runs before super.onCreate, so PhoneCastApplication.instance must already be set when
         // any screen is created.
         PhoneCastApplication app = PhoneCastApplication.instance;
-        int screenWidth = app.screenWidth;
         screenHeight = app.screenHeight;
     }
 
