@@ -100,7 +100,7 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
     public View getView(int pos, View view, ViewGroup viewGroup) {
         CountryViewHolder holder = new CountryViewHolder();
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.phone_cast_item_country, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.phone_cast_item_country, null);
             holder.nameView = (TextView) view.findViewById(R.id.wpCountryNameTV);
             holder.codeView = (TextView) view.findViewById(R.id.wpCountryCodeTV);
             holder.flagView = (ImageView) view.findViewById(R.id.wpFlagsIV);

@@ -14,7 +14,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
         AppAdapter.AppViewHolder holder = this.holder;
         Objects.requireNonNull(holder);
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // The item's title is used as the store package id. getAdapterPosition is read at
             // click time, so a detached holder gives -1 and get throws.
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + holder.appAdapter.items.get(holder.getAdapterPosition()).title));
