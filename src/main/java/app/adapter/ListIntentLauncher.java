@@ -12,8 +12,6 @@ public final class ListIntentLauncher implements com.pesonal.adsdk.AdManager.AdC
 
     @Override
     public final void onComplete() {
-        FullViewAdapter owner = this.owner;
-        Intent intent = this.intent;
         owner.activity.startActivity(intent);
     }
 

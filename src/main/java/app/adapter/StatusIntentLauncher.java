@@ -11,8 +11,6 @@ public final class StatusIntentLauncher implements com.pesonal.adsdk.AdManager.A
 
     @Override
     public final void onComplete() {
-        WhatsappVideoClickListener owner = this.owner;
-        Intent intent = this.intent;
         owner.owner.activity.startActivity(intent);
     }
 

@@ -12,8 +12,6 @@ public final class StatusVideoAction implements com.pesonal.adsdk.AdManager.AdCa
 
     @Override
     public final void onComplete() {
-        WhatsappVideoClickListener owner = this.owner;
-        Intent intent = this.intent;
         owner.owner.activity.startActivity(intent);
     }
 
