@@ -17,7 +17,6 @@ public final class FileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileAdapter fileAdapter = this.owner;
-        File file = this.file;
         AdManager.getInstance(fileAdapter.activity).showInterstitial(fileAdapter.activity, new FileOpenAction(fileAdapter, file), "", AdManager.AD_TYPE_ACTION);
     }
 

@@ -19,7 +19,6 @@ public final class FileOpenAction implements AdManager.AdCallback {
     @Override
     public final void onComplete() {
         FileAdapter fileAdapter = this.owner;
-        File file = this.file;
         Intent intent = new Intent(fileAdapter.activity, PhoneCastActivityVideoPlay.class);
         Bundle bundle = new Bundle();
         intent.putExtra("URL", file.getAbsolutePath());

@@ -20,7 +20,6 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GalleryAdapter gallery = this.adapter;
-        int position = this.position;
         GalleryAdapter.GalleryAdapterListener listener = gallery.listener;
         TitledItem folder = gallery.items.get(position);
         // The adapter's listener must be a GalleryActivityAdapterListener, or this cast throws

@@ -11,7 +11,6 @@ public final class StoreLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppAdapter.AppViewHolder holder = this.holder;
         Objects.requireNonNull(holder);
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);

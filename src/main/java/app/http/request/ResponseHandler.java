@@ -58,7 +58,6 @@ public class ResponseHandler implements Callback {
             Object o = callback.parseResponse ( response, requestId );
             RequestManager requestManager = manager;
             ResultCallback resultCallback = callback;
-            int requestId = this.requestId;
             Objects.requireNonNull ( requestManager );
             if (resultCallback != null) {
 

@@ -17,7 +17,6 @@ public final class PlayVideoAction implements AdManager.AdCallback {
     @Override
     public final void onComplete() {
         VideoListFragment.VideoListAdapter.ItemClickListener listener = this.owner;
-        int position = this.position;
         Intent intent = new Intent(listener.adapter.activity, PhoneCastActivityVideoPlay.class);
         Bundle bundle = new Bundle();
         // The item's name field holds the file path read from the DATA column, so that path is

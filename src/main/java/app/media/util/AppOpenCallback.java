@@ -14,7 +14,6 @@ public class AppOpenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AppOpenManager manager = this.manager;
         // Drops the used ad and clears the shared showing flag before loadAd requests a
         // replacement.
         manager.appOpenAd = null;
