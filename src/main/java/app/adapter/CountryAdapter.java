@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import app.media.model.FileInfo;
+import app.media.model.Country;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityWhatsappDirect;
 import fast.secure.light.screenmirroring.R;
 
@@ -30,8 +30,8 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
     public static int lastMatchPosition;
     public CountryFilter filter;
     public Context context;
-    public ArrayList<FileInfo> items;
-    public ArrayList<FileInfo> allItems;
+    public ArrayList<Country> items;
+    public ArrayList<Country> allItems;
 
     public static class CountryViewHolder {
         public TextView codeView;
@@ -51,12 +51,12 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
                 // Both sides are uppercased, so matching is a case-insensitive substring test on
                 // the name only.
                 String filterString = constraint.toString().toUpperCase();
-                ArrayList<FileInfo> countryDataModels = new ArrayList();
+                ArrayList<Country> countryDataModels = new ArrayList();
                 for (int i = 0; i < CountryAdapter.this.allItems.size(); i++) {
                     if (CountryAdapter.this.allItems.get(i).name.toUpperCase().contains(filterString)) {
-                        // Matches are copied into new FileInfo objects, so the filtered list
+                        // Matches are copied into new Country objects, so the filtered list
                         // shares no entries with allItems.
-                        countryDataModels.add(new FileInfo(CountryAdapter.this.allItems.get(i).name, CountryAdapter.this.allItems.get(i).path, CountryAdapter.this.allItems.get(i).size));
+                        countryDataModels.add(new Country(CountryAdapter.this.allItems.get(i).name, CountryAdapter.this.allItems.get(i).path, CountryAdapter.this.allItems.get(i).size));
                         CountryAdapter.lastMatchPosition = i;
                     }
                 }
@@ -69,12 +69,12 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
             CountryAdapter.this.items = (ArrayList) filterResults.values;
-            // The shared view J is hidden (GONE) while there are matches and shown (VISIBLE) when
+            // The shared noResultView is hidden while there are matches and shown when
             // none are left.
             if (filterResults.count > 0) {
-                PhoneCastActivityWhatsappDirect.J.setVisibility(8);
+                PhoneCastActivityWhatsappDirect.noResultView.setVisibility(View.GONE);
             } else if (filterResults.count <= 0) {
-                PhoneCastActivityWhatsappDirect.J.setVisibility(0);
+                PhoneCastActivityWhatsappDirect.noResultView.setVisibility(View.VISIBLE);
             }
             CountryAdapter.this.notifyDataSetChanged();
         }
@@ -100,7 +100,7 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
     public View getView(int pos, View view, ViewGroup viewGroup) {
         CountryViewHolder holder = new CountryViewHolder();
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.phone_cast_item_country, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.phone_cast_item_country, null);
             holder.nameView = (TextView) view.findViewById(R.id.wpCountryNameTV);
             holder.codeView = (TextView) view.findViewById(R.id.wpCountryCodeTV);
             holder.flagView = (ImageView) view.findViewById(R.id.wpFlagsIV);
@@ -117,7 +117,7 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
         return view;
     }
 
-    public CountryAdapter(Context context, ArrayList<FileInfo> items) {
+    public CountryAdapter(Context context, ArrayList<Country> items) {
         this.context = context;
         this.items = items;
         this.allItems = items;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.model.DownloadEntry2;
+import app.media.model.VideoFolder;
 import fast.secure.light.screenmirroring.R;
 
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
-    public ArrayList<DownloadEntry2> folders;
+    public ArrayList<VideoFolder> folders;
 
     public class FolderAdViewHolder extends RecyclerView.ViewHolder {
         /**
@@ -50,7 +50,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
 
-    public FolderAdapter(Activity activity, ArrayList<DownloadEntry2> folders) {
+    public FolderAdapter(Activity activity, ArrayList<VideoFolder> folders) {
         this.folders = folders;
         this.activity = activity;
     }
@@ -99,7 +99,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             tempHolder.countView.setText(this.folders.get(position).size + " files");
         }
-        tempHolder.itemView.setOnClickListener(new FolderListHolder() {
+        tempHolder.itemView.setOnClickListener(new FolderRowClickListener() {
             @Override
             public void onClick(View v) {
                 // position is fixed at bind time, not looked up at click time.
@@ -109,7 +109,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /** Click listener of a folder row; owner is the adapter whose folders the row indexes. */
-    public abstract class FolderListHolder implements View.OnClickListener {
+    public abstract class FolderRowClickListener implements View.OnClickListener {
         public final FolderAdapter owner = FolderAdapter.this;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.adapter.CountryAdapter;
-import app.media.model.FileInfo;
+import app.media.model.Country;
 import fast.secure.light.screenmirroring.R;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
     /** The no-result view, shown by CountryAdapter's filter when no country matches. */
-    public static View J;
+    public static View noResultView;
     /** Country names and calling codes, in pairs; every country shows the one placeholder flag. */
     public static final String[] COUNTRIES = {
             "Afghanistan", "+93", "Albania", "+355", "Algeria", "+213", "Andorra", "+376", "Angola", "+244",
@@ -73,7 +73,7 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
     };
     public CountryAdapter adapter;
     /** The picked country; the first of the list until the user picks another. */
-    public FileInfo country;
+    public Country country;
     public TextView codeText;
     public EditText numberText;
 
@@ -81,7 +81,7 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.phone_cast_act_whatsapp_direct);
-        J = findViewById(R.id.tvNoResult);
+        noResultView = findViewById(R.id.tvNoResult);
         this.codeText = findViewById(R.id.tvCode);
         this.numberText = findViewById(R.id.etNumber);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
@@ -91,9 +91,9 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
             }
         });
 
-        ArrayList<FileInfo> countries = new ArrayList<>();
+        ArrayList<Country> countries = new ArrayList<>();
         for (int i = 0; i < COUNTRIES.length; i += 2) {
-            countries.add(new FileInfo(COUNTRIES[i], COUNTRIES[i + 1], R.drawable.phone_cast_flag));
+            countries.add(new Country(COUNTRIES[i], COUNTRIES[i + 1], R.drawable.phone_cast_flag));
         }
         pick(countries.get(0));
         this.adapter = new CountryAdapter(this, countries);
@@ -102,7 +102,7 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                pick((FileInfo) adapter.getItem(position));
+                pick((Country) adapter.getItem(position));
             }
         });
         ((EditText) findViewById(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
@@ -127,7 +127,7 @@ public class PhoneCastActivityWhatsappDirect extends PhoneCastActivityBase {
         });
     }
 
-    public void pick(FileInfo picked) {
+    public void pick(Country picked) {
         this.country = picked;
         this.codeText.setText(picked.name + " " + picked.path);
     }
