@@ -13,11 +13,11 @@ import java.util.Objects;
  * Opens the video player after the interstitial ad is dismissed, from the adapter's activity.
  */
 public final class FolderVideoClickListener implements AdManager.AdCallback {
-    public final PhoneCastActivityFolderVideos.FolderVideosAdapter.Holder holder;
+    public final PhoneCastActivityFolderVideos.FolderVideosAdapter.RowClickListener holder;
     public final int position;
     public final int index;
 
-    public FolderVideoClickListener(PhoneCastActivityFolderVideos.FolderVideosAdapter.Holder holder, int position, int index) {
+    public FolderVideoClickListener(PhoneCastActivityFolderVideos.FolderVideosAdapter.RowClickListener holder, int position, int index) {
         this.holder = holder;
         this.position = position;
         this.index = index;
@@ -25,7 +25,7 @@ public final class FolderVideoClickListener implements AdManager.AdCallback {
 
     @Override
     public final void onComplete() {
-        PhoneCastActivityFolderVideos.FolderVideosAdapter.Holder holder = this.holder;
+        PhoneCastActivityFolderVideos.FolderVideosAdapter.RowClickListener holder = this.holder;
         int position = this.position;
         int index = this.index;
         Objects.requireNonNull(holder);

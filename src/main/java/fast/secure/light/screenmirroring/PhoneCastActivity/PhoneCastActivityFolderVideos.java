@@ -351,7 +351,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 }
             } catch (Exception unused) {
             }
-            folderVideoViewHolder.itemView.setOnClickListener(new Holder() {
+            folderVideoViewHolder.itemView.setOnClickListener(new RowClickListener() {
                 @Override
                 public void onClick(View view) {
                     int k = 0;
@@ -382,7 +382,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         }
 
         /** Click listener of a video row; adapter is the one whose items the row indexes. */
-        public abstract class Holder implements View.OnClickListener {
+        public abstract class RowClickListener implements View.OnClickListener {
             public final FolderVideosAdapter adapter = FolderVideosAdapter.this;
         }
 
