@@ -50,7 +50,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
     public GalleryAdapter adapter;
 
     public DeviceSettingsClient locationClient;
-    public LocationSettingsRequest locationRequest;
+    public LocationSettingsRequest settingsRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
         locationRequest.setPriority(100);
 
         all.add(locationRequest);
-        this.locationRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();
+        this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();
 
         locationClient = new DeviceSettingsClient(this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
 
                 // Each tap starts a new check. The success, failure and completion listeners share
                 // one executor and each gets this activity.
-                Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGallery.this.locationRequest);
+                Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGallery.this.settingsRequest);
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 settingsResponseTask.addOnSuccessListener(executor, new GalleryFoldersSuccessListener(PhoneCastActivityGallery.this));
                 settingsResponseTask.addOnFailureListener(executor, new GalleryFoldersResolutionFailureListener(PhoneCastActivityGallery.this));

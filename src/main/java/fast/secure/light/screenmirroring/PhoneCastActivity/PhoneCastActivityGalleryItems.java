@@ -50,7 +50,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
     public List<ImageRef> items;
     public GalleryItemsAdapter adapter;
     public TextView titleView;
-    public LocationSettingsRequest locationRequest;
+    public LocationSettingsRequest settingsRequest;
 
     public DeviceSettingsClient locationClient;
 
@@ -77,7 +77,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
         locationRequest.setPriority(100);
 
         all.add(locationRequest);
-        this.locationRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();
+        this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();
 
         locationClient = new DeviceSettingsClient(this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
             public void onClick(View view) {
 
 
-                Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGalleryItems.this.locationRequest);
+                Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGalleryItems.this.settingsRequest);
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 settingsResponseTask.addOnSuccessListener(executor, new GallerySuccessListener(PhoneCastActivityGalleryItems.this));
                 settingsResponseTask.addOnFailureListener(executor, new GalleryResolutionFailureListener(PhoneCastActivityGalleryItems.this));
