@@ -74,7 +74,7 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         ArrayList arrayList = new ArrayList();
         // The settings request is built once here and reused on every ivCast click.
         LocationRequest request = new LocationRequest();
-        request.setPriority(100);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         arrayList.add(request);
         this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
         this.locationClient = new DeviceSettingsClient(this);

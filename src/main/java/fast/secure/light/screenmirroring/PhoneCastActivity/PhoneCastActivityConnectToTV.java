@@ -39,7 +39,7 @@ public class PhoneCastActivityConnectToTV extends PhoneCastActivityBase {
         setContentView(R.layout.phone_cast_act_connect_to_tv);
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequests.add(locationRequest);
         this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
         this.settingsClient = new DeviceSettingsClient(this);

@@ -104,7 +104,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         });
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         arrayList.add(locationRequest);
         this.locationSettings = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
         this.settingsClient = new DeviceSettingsClient(this);

@@ -145,7 +145,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         });
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         arrayList.add(locationRequest);
         this.locationSettings = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
         this.locationClient = new DeviceSettingsClient(this);

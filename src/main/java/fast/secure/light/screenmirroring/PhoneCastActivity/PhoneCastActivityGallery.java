@@ -67,7 +67,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
         // The settings request is built once and reused on every cast tap.
         ArrayList<LocationRequest> all = new ArrayList();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         all.add(locationRequest);
         this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();

@@ -74,7 +74,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
 
         ArrayList<LocationRequest> all = new ArrayList();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         all.add(locationRequest);
         this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();

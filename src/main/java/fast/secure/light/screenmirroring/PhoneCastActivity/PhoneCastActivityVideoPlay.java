@@ -57,7 +57,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         // button.
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-        mLocationRequestHighAccuracy.setPriority(100);
+        mLocationRequestHighAccuracy.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequests.add(mLocationRequestHighAccuracy);
         this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
         this.settingsClient = new DeviceSettingsClient(this);

@@ -73,7 +73,7 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
     // A single LocationRequest is wrapped once here and reused on every tap of the cast button.
     ArrayList<LocationRequest> locationRequests = new ArrayList<>();
     LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-    mLocationRequestHighAccuracy.setPriority(100);
+    mLocationRequestHighAccuracy.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     locationRequests.add(mLocationRequestHighAccuracy);
     this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
     this.settingsClient = new DeviceSettingsClient(this);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
@@ -86,7 +87,7 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
         // cast button.
         ArrayList<com.google.android.gms.location.LocationRequest> requests2 = new ArrayList<com.google.android.gms.location.LocationRequest>();
         com.google.android.gms.location.LocationRequest request2 = new com.google.android.gms.location.LocationRequest();
-        request2.setPriority(100);
+        request2.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         requests2.add(request2);
         castRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests2).setAlwaysShow(true).setNeedBle(false).build();
 
