@@ -1,5 +1,6 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +13,7 @@ import fast.secure.light.screenmirroring.R;
  * Full-screen colour light: the whole layout shows one steady colour until back is pressed.
  */
 public class PhoneCastActivityColorScreen extends PhoneCastActivityBase {
-    /** Opaque red (Color.RED). */
-    public int lightColor = -65536;
+    public int lightColor = Color.RED;
     public LinearLayout colorLayout;
 
     @Override

@@ -71,7 +71,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
       intent.addFlags(67108864);
       intent.putExtra("Notification", message);
 
-      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       NotificationManager notificationManager = (NotificationManager)
               activity.getSystemService("notification");
 
