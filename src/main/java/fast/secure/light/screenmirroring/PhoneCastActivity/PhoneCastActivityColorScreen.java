@@ -38,7 +38,7 @@ public class PhoneCastActivityColorScreen extends PhoneCastActivityBase {
         };
         findViewById(R.id.ivBack).setOnClickListener(leave);
         findViewById(R.id.tvClose).setOnClickListener(leave);
-        this.colorLayout = (LinearLayout) findViewById(R.id.activity_colorscreenlight);
+        this.colorLayout = findViewById(R.id.activity_colorscreenlight);
         this.colorLayout.setBackgroundColor(lightColor);
     }
 }

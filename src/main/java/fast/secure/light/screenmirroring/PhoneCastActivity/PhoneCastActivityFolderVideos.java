@@ -312,7 +312,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
          */
         @Override
         public int getItemViewType(int i) {
-            if (((VideoItem) this.items.get(i)) != null) {
+            if (this.items.get(i) != null) {
                 return 1;
             }
             return 0;
@@ -344,7 +344,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 } else {
                     folderVideoViewHolder.dateView.setText("");
                 }
-                if (((VideoItem) this.items.get(i)).duration == 0) {
+                if (this.items.get(i).duration == 0) {
                     folderVideoViewHolder.durationView.setText("00:00");
                 } else {
                     folderVideoViewHolder.durationView.setText(PhoneCastActivityFolderVideos.this.formatDuration(Long.valueOf(this.items.get(i).duration)));

@@ -111,8 +111,8 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             Glide.with(this.context).load(this.images.get(object).url).into(imageView);
             // The title follows the pager's current item, not the page being built, because
             // neighbouring pages are instantiated too.
-            PhoneCastActivityFullView.this.titleView.setText(new File(((ImageRef) this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url).getName());
-            String currentPath = ((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url;
+            PhoneCastActivityFullView.this.titleView.setText(new File(this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url).getName());
+            String currentPath = UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url;
             viewGroup.addView(inflate);
             return inflate;
         }
@@ -123,7 +123,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         super.onActivityResult(i, i2, intent);
         // The path is read before finish, so it names the image that was showing.
         if (i == 1020 && i2 == -1) {
-            resultPath = ((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url;
+            resultPath = UiHelper.imageRefs.get(pager.getCurrentItem()).url;
             finish();
             deleted = true;
         }
@@ -175,7 +175,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         this.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                titleView.setText(new File(((ImageRef) UiHelper.imageRefs.get(position)).url).getName());
+                titleView.setText(new File(UiHelper.imageRefs.get(position).url).getName());
             }
         });
         // Defaults to the first image when no position is passed.
@@ -190,7 +190,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/*");
-                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url)));
+                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url)));
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent, "Share Image using"));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -198,7 +198,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 } else if (i >= 24) {
                     // The authority must match a provider declared as the package name plus
                     // ".fileprovider", or getUriForFile throws.
-                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url));
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url));
                     try {
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("image/*");
@@ -219,7 +219,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 int i = Build.VERSION.SDK_INT;
                 if (i < 24) {
                     try {
-                        File file = new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url);
+                        File file = new File(UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url);
                         Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                         intent.addCategory("android.intent.category.DEFAULT");
                         intent.setDataAndType(Uri.fromFile(file), "image/*");
@@ -230,7 +230,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                         e.printStackTrace();
                     }
                 } else if (i >= 24) {
-                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url));
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url));
                     try {
                         Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
                         intent2.addCategory("android.intent.category.DEFAULT");
@@ -249,7 +249,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             public void onClick(View view) {
                 PhoneCastActivityFullView viewImageActivty = PhoneCastActivityFullView.this;
                 // The path is captured when the dialog opens and handed to the delete listener.
-                String str = ((ImageRef) UiHelper.imageRefs.get(viewImageActivty.pager.getCurrentItem())).url;
+                String str = UiHelper.imageRefs.get(viewImageActivty.pager.getCurrentItem()).url;
                 AlertDialog.Builder builder = new AlertDialog.Builder(viewImageActivty);
                 builder.setTitle("Alert!");
                 StringBuilder sb = new StringBuilder();
@@ -285,12 +285,12 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 TextView textView4 = (TextView) dialog.findViewById(R.id.tvDate);
                 TextView textView5 = (TextView) dialog.findViewById(R.id.okTxt);
                 ((LinearLayout) dialog.findViewById(R.id.durationLinear)).setVisibility(View.GONE);
-                textView.setText(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).getName());
-                textView2.setText(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url);
+                textView.setText(new File(UiHelper.imageRefs.get(pager.getCurrentItem()).url).getName());
+                textView2.setText(UiHelper.imageRefs.get(pager.getCurrentItem()).url);
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 // File.length() gives 0 for a missing file, which shows as "0 B".
-                sb.append(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).length());
+                sb.append(new File(UiHelper.imageRefs.get(pager.getCurrentItem()).url).length());
                 long parseLong = Long.parseLong(sb.toString());
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
@@ -308,7 +308,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 }
                 textView3.setText(sb2.toString());
                 // A missing file has lastModified 0, which shows as the epoch.
-                textView4.setText(new Date(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).lastModified()).toString());
+                textView4.setText(new Date(new File(UiHelper.imageRefs.get(pager.getCurrentItem()).url).lastModified()).toString());
                 textView5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

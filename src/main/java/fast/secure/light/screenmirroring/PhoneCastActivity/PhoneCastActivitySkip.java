@@ -2,7 +2,6 @@ package fast.secure.light.screenmirroring.PhoneCastActivity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -40,7 +39,7 @@ public class PhoneCastActivitySkip extends PhoneCastActivityBase {
         boolean ad = AdManager.getInstance(this).getNativeAd() != null && ADS_SplashActivity.x == 1;
         boolean promo = !ad && AdManager.qurekaNativeEnabled == 1 && ADS_SplashActivity.x == 1;
         if (ad) {
-            AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.ll_native_ad));
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.ll_native_ad));
         }
         findViewById(R.id.ll_exit_ad).setVisibility(ad ? View.VISIBLE : View.GONE);
         findViewById(R.id.ll_exit_promo).setVisibility(promo ? View.VISIBLE : View.GONE);
@@ -55,7 +54,7 @@ public class PhoneCastActivitySkip extends PhoneCastActivityBase {
         if (PhoneCastActivitySplash.splashActivity != null) {
             PhoneCastActivitySplash.splashActivity.finish();
         }
-        exitLayout = (LinearLayout) findViewById(R.id.ll_exit);
+        exitLayout = findViewById(R.id.ll_exit);
         findViewById(R.id.tvExit).setOnClickListener(new SkipExitClickListener(this));
         findViewById(R.id.tvPromoExit).setOnClickListener(new SkipPromoExitClickListener(this));
         findViewById(R.id.tvAdExit).setOnClickListener(new SkipAdExitClickListener(this));
