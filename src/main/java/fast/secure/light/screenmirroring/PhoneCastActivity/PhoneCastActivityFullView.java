@@ -112,7 +112,6 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             // The title follows the pager's current item, not the page being built, because
             // neighbouring pages are instantiated too.
             PhoneCastActivityFullView.this.titleView.setText(new File(this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url).getName());
-            String currentPath = UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url;
             viewGroup.addView(inflate);
             return inflate;
         }

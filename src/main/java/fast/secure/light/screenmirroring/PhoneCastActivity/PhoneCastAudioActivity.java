@@ -85,11 +85,11 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
         });
         // castRequest is built once here from a single-entry list and reused on every tap of the
         // cast button.
-        ArrayList<com.google.android.gms.location.LocationRequest> requests2 = new ArrayList<com.google.android.gms.location.LocationRequest>();
-        com.google.android.gms.location.LocationRequest request2 = new com.google.android.gms.location.LocationRequest();
-        request2.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        requests2.add(request2);
-        castRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests2).setAlwaysShow(true).setNeedBle(false).build();
+        ArrayList<LocationRequest> requests = new ArrayList<LocationRequest>();
+        LocationRequest request = new LocationRequest();
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        requests.add(request);
+        castRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build();
 
         castClient = new DeviceSettingsClient(PhoneCastAudioActivity.this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
