@@ -2,6 +2,7 @@ package fast.secure.light.screenmirroring.PhoneCastActivity;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,7 +27,7 @@ public class PhoneCastActivityBase extends AppCompatActivity {
         // The system UI flags are reapplied on every resume, not once, when immersiveMode is 1 on
         // API 23 and above.
         if (AdManager.immersiveMode == 1 && Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(12290);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }
