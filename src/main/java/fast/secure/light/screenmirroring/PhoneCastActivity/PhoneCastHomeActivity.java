@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Activity was only brought to the front of an existing task
-        if ((getIntent().getFlags() & 4194304) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
@@ -161,9 +162,9 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
         frameLayout = findViewById(R.id.frame_layout);
         searchEditText.setOnEditorActionListener(new HomeSearchEditorActionListener(this));
         PrefsManager.getInstance(PhoneCastHomeActivity.this).prefs.getBoolean("ISCOMMITER", false);
-        // State 2 keeps the soft keyboard hidden when the screen opens, even though the search
+        // The soft keyboard stays hidden when the screen opens, even though the search
         // field can take focus.
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         Intent intent = getIntent();
         String action = intent.getAction();
@@ -312,7 +313,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
             currentBackPressTime = System.currentTimeMillis();
             // Both branches return true, so the back key is always consumed and onBackPressed runs
