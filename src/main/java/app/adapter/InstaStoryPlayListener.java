@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pesonal.adsdk.AdManager;
 
-import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySimpleVideoPlayer;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.ItemModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastInstaStory.VideoVersionModel;
 
@@ -18,7 +18,7 @@ public class InstaStoryPlayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(adapter.activity, PhoneCastActivityVideoPlayerD.class);
+        Intent intent = new Intent(adapter.activity, PhoneCastActivitySimpleVideoPlayer.class);
         intent.putExtra("PathVideo", ((VideoVersionModel) model.getVideo_versions().get(0)).getUrl());
         AdManager.getInstance(adapter.activity).showInterstitial(adapter.activity, () -> adapter.activity.startActivity(intent), "", AdManager.AD_TYPE_ACTION);
     }

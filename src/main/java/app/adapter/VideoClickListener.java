@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySimpleVideoPlayer;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class VideoClickListener implements View.OnClickListener {
         Objects.requireNonNull(adapter);
         // The intent is not started here. ListIntentLauncher starts it on the adapter's activity
         // when its a() runs.
-        Intent intent = new Intent(adapter.activity, PhoneCastActivityVideoPlayerD.class);
+        Intent intent = new Intent(adapter.activity, PhoneCastActivitySimpleVideoPlayer.class);
         // This is the same "PathVideo" key that VideoNodeClickListener passes to the same player.
         intent.putExtra("PathVideo", adapter.items.get(position).getPath());
         com.pesonal.adsdk.AdManager.getInstance(adapter.activity).showInterstitial(adapter.activity, new ListIntentLauncher(adapter, intent), "", com.pesonal.adsdk.AdManager.AD_TYPE_ACTION);

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySimpleVideoPlayer;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.MediaModel;
 import fast.secure.light.screenmirroring.PhoneCastModels.PhoneCastFBStoryModel.NodeModel;
 
@@ -13,7 +13,7 @@ public class VideoNodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(adapter.activity, PhoneCastActivityVideoPlayerD.class);
+        Intent i = new Intent(adapter.activity, PhoneCastActivitySimpleVideoPlayer.class);
         // Plays the first attachment's HD url. An empty attachments list throws from onClick,
         // because nothing here catches it.
         i.putExtra("PathVideo", ((MediaModel) node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd());

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pesonal.adsdk.AdManager;
-import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySimpleVideoPlayer;
 import fast.secure.light.screenmirroring.PhoneCastModels.WhatsappStatusModel;
 
 /**
@@ -17,7 +17,7 @@ public class WhatsappVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.owner.activity, PhoneCastActivityVideoPlayerD.class);
+        Intent intent = new Intent(this.owner.activity, PhoneCastActivitySimpleVideoPlayer.class);
         intent.putExtra("PathVideo", this.model.getUri().toString());
         AdManager.getInstance(this.owner.activity).showInterstitial(this.owner.activity, new ContactIntentLauncher(this, intent), "", AdManager.AD_TYPE_ACTION);
     }

@@ -19,7 +19,7 @@ import app.media.util.DownloadDirs;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFBLogin;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFacebook;
-import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySimpleVideoPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -147,7 +147,7 @@ public class FacebookTest {
 
         video.findViewById(R.id.playButton).performClick();
         Intent player = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PhoneCastActivityVideoPlayerD.class.getName(), player.getComponent().getClassName());
+        assertEquals(PhoneCastActivitySimpleVideoPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("https://cdn.example/s.mp4", player.getStringExtra("PathVideo"));
 
         server.enqueue(new MockResponse().setBody("{\"data\":{\"bucket\":{\"unified_stories\":{\"edges\":[]}}}}"));

@@ -22,7 +22,7 @@ import app.media.util.PrefsManager;
 
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityInstagram;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityLogin;
-import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySimpleVideoPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -149,7 +149,7 @@ public class InstaTest {
 
         VideoTest.row(screen.binding.storiesList, 1).findViewById(R.id.playButton).performClick();
         Intent player = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PhoneCastActivityVideoPlayerD.class.getName(), player.getComponent().getClassName());
+        assertEquals(PhoneCastActivitySimpleVideoPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("https://cdn.example/s.mp4", player.getStringExtra("PathVideo"));
     }
 

@@ -26,7 +26,7 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityFull
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityMyDownloadsData;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityMyDownloadsHome;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlay;
-import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySimpleVideoPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -169,7 +169,7 @@ public class MyDownloadsTest {
 
         viewer.viewPager.getChildAt(0).findViewById(R.id.iconplayer).performClick();
         Intent play = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(PhoneCastActivityVideoPlayerD.class.getName(), play.getComponent().getClassName());
+        assertEquals(PhoneCastActivitySimpleVideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(video.getPath(), play.getStringExtra("PathVideo"));
     }
 }

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.WhatsappStatusAdapter;
 import app.databinding.WhatsappItemBinding;
 import app.media.util.AppInitializer;
-import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityVideoPlayerD;
+import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivitySimpleVideoPlayer;
 import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityWhatsapp;
 import fast.secure.light.screenmirroring.PhoneCastWhatsapp11.PhoneCastActivityWhatsapp11;
 import fast.secure.light.screenmirroring.PhoneCastWhatsapp11.PhoneCastVideoPlayerActivity;
@@ -121,7 +121,7 @@ public class StatusSaverTest {
         cell(videos.binding.recyclerView, 1).playButton.performClick();
 
         Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PhoneCastActivityVideoPlayerD.class.getName(), player.getComponent().getClassName());
+        assertEquals(PhoneCastActivitySimpleVideoPlayer.class.getName(), player.getComponent().getClassName());
         String path = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses/VID-20240101-WA0002.mp4")).toString();
         assertEquals(path, player.getStringExtra("PathVideo"));
         assertEquals(path, ((WhatsappStatusAdapter) videos.binding.recyclerView.getAdapter()).statusModels.get(1).getUri().toString());
@@ -130,7 +130,7 @@ public class StatusSaverTest {
     @Test
     public void theVideoPlayerStartsItsVideo() {
         Intent intent = new Intent().putExtra("PathVideo", "file:///sdcard/a.mp4");
-        PhoneCastActivityVideoPlayerD player = Robolectric.buildActivity(PhoneCastActivityVideoPlayerD.class, intent).setup().get();
+        PhoneCastActivitySimpleVideoPlayer player = Robolectric.buildActivity(PhoneCastActivitySimpleVideoPlayer.class, intent).setup().get();
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.videoView));
         assertEquals("file:///sdcard/a.mp4", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());

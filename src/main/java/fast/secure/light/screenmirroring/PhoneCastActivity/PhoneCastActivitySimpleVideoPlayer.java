@@ -16,7 +16,7 @@ import fast.secure.light.screenmirroring.R;
  * Plays the video named by the "PathVideo" extra in a VideoView with a media controller. Back
  * waits for an interstitial.
  */
-public class PhoneCastActivityVideoPlayerD extends PhoneCastActivityBase {
+public class PhoneCastActivitySimpleVideoPlayer extends PhoneCastActivityBase {
 
     @Override
     public void onBackPressed() {
