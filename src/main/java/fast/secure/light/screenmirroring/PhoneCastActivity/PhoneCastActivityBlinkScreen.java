@@ -1,6 +1,7 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -134,11 +135,11 @@ public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
         public void run() {
             // Unboxing needs blinkOn non-null; onCreate sets it before the first run.
             if (this.activity.blinkOn) {
-                this.activity.strobeLayout.setBackgroundColor(-16777216);
+                this.activity.strobeLayout.setBackgroundColor(Color.BLACK);
                 this.activity.blinkOn = Boolean.FALSE;
                 return;
             }
-            this.activity.strobeLayout.setBackgroundColor(-1);
+            this.activity.strobeLayout.setBackgroundColor(Color.WHITE);
             this.activity.blinkOn = Boolean.TRUE;
         }
     }

@@ -1,5 +1,6 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -152,8 +153,8 @@ public class PhoneCastActivityPoliceSiren extends PhoneCastActivityBase {
                 if (activity2.step == 0 || activity2.step < 8 || activity2.step < 16) {
                     // Opaque blue (Color.BLUE) goes on the first panel and red (Color.RED) on the
                     // second.
-                    this.activity.firstScreen.setBackgroundColor(-16776961);
-                    this.activity.secondScreen.setBackgroundColor(-65536);
+                    this.activity.firstScreen.setBackgroundColor(Color.BLUE);
+                    this.activity.secondScreen.setBackgroundColor(Color.RED);
                 } else {
                     // Both tests reduce to step >= 32, so steps 16–31 fall through to the swapped
                     // colours.
@@ -164,8 +165,8 @@ public class PhoneCastActivityPoliceSiren extends PhoneCastActivityBase {
                         }
                         return;
                     }
-                    this.activity.firstScreen.setBackgroundColor(-65536);
-                    this.activity.secondScreen.setBackgroundColor(-16776961);
+                    this.activity.firstScreen.setBackgroundColor(Color.RED);
+                    this.activity.secondScreen.setBackgroundColor(Color.BLUE);
                 }
                 PhoneCastActivityPoliceSiren.nextStep(this.activity);
             } else {
@@ -191,7 +192,7 @@ public class PhoneCastActivityPoliceSiren extends PhoneCastActivityBase {
                 } else {
                     activePanel = activity3.firstScreen;
                 }
-                activePanel.setBackgroundColor(-16777216);
+                activePanel.setBackgroundColor(Color.BLACK);
             }
         }
     }

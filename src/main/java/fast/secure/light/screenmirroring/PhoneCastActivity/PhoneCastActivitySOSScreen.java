@@ -1,5 +1,6 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,9 +54,9 @@ public class PhoneCastActivitySOSScreen extends PhoneCastActivityBase {
         @Override
         public void run() {
             if (this.activity.lightOn) {
-                this.activity.sosLayout.setBackgroundColor(-16777216);
+                this.activity.sosLayout.setBackgroundColor(Color.BLACK);
             } else {
-                this.activity.sosLayout.setBackgroundColor(-1);
+                this.activity.sosLayout.setBackgroundColor(Color.WHITE);
             }
         }
     }
