@@ -16,7 +16,7 @@ public class SkipAdExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PhoneCastActivitySkip.recordSkip(this.skip);
+        PhoneCastActivitySkip.hideExit(this.skip);
         if (AdManager.adMode == 1) {
             AdManager.getInstance(this.skip).showInterstitial(this.skip, new ExitPromptAction(this), "", AdManager.AD_TYPE_ACTION);
             return;

@@ -17,7 +17,7 @@ public class SkipExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The skip is recorded before branching, so it counts whether or not an ad is shown.
-        PhoneCastActivitySkip.recordSkip(this.skip);
+        PhoneCastActivitySkip.hideExit(this.skip);
         // In ad mode 1 the exit screen opens from ExitFromStartCallback after the ad closes.
         // Otherwise it opens at once.
         if (AdManager.adMode == 1) {

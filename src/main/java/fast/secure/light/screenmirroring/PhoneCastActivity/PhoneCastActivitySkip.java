@@ -26,7 +26,7 @@ public class PhoneCastActivitySkip extends PhoneCastActivityBase {
     public LinearLayout exitLayout;
 
     /** Closes the exit panel; each exit button calls it first. */
-    public static void recordSkip(PhoneCastActivitySkip skip) {
+    public static void hideExit(PhoneCastActivitySkip skip) {
         skip.exitLayout.setVisibility(View.GONE);
     }
 
