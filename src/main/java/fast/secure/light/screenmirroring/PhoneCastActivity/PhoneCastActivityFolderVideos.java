@@ -264,7 +264,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         super.onActivityResult(i, i2, intent);
         // Only request 1020 with RESULT_OK (-1) reloads. initLoader with the same id reattaches to
         // the existing loader if one is still there.
-        if (i == 1020 && i2 == -1) {
+        if (i == 1020 && i2 == RESULT_OK) {
             getLoaderManager().initLoader(11, loaderArgs, this);
         }
     }

@@ -4,13 +4,16 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -121,7 +124,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // The path is read before finish, so it names the image that was showing.
-        if (i == 1020 && i2 == -1) {
+        if (i == 1020 && i2 == RESULT_OK) {
             resultPath = UiHelper.imageRefs.get(pager.getCurrentItem()).url;
             finish();
             deleted = true;
@@ -268,14 +271,12 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             @Override
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(PhoneCastActivityFullView.this);
-                // 1 is FEATURE_NO_TITLE, and it has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // FEATURE_NO_TITLE has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.phone_cast_dialog_gallery_info);
-                // Width fills the screen and height wraps the content (-1, -2). Gravity 17 centres
-                // the dialog.
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setGravity(17);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.CENTER);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 TextView textView = (TextView) dialog.findViewById(R.id.tvName);
