@@ -142,8 +142,8 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         betterVideoPlayer3.setVideoview(betterVideoPlayer3);
         this.videoPlayer.seturi(this.videoUrl);
         // 8 is View.GONE, so F and G take no space in the layout.
-        this.videoPlayer.F.setVisibility(8);
-        this.videoPlayer.G.setVisibility(8);
+        this.videoPlayer.F.setVisibility(View.GONE);
+        this.videoPlayer.G.setVisibility(View.GONE);
         // p() also runs on every onResume, and l() runs on onPause.
         this.videoPlayer.p();
     }

@@ -58,7 +58,7 @@ public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
             }
         });
         if (AdManager.qurekaEnabled == 1) {
-            findViewById(R.id.ivQureka).setVisibility(0);
+            findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

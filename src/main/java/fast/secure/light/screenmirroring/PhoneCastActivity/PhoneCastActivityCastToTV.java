@@ -47,7 +47,7 @@ public class PhoneCastActivityCastToTV extends PhoneCastActivityBase {
         // ivQureka is made visible and wired only when qurekaEnabled is 1; otherwise it keeps the
         // layout's visibility.
         if (AdManager.qurekaEnabled == 1) {
-            findViewById(R.id.ivQureka).setVisibility(0);
+            findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

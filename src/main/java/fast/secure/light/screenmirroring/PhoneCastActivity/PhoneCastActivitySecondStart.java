@@ -79,7 +79,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
                     PhoneCastActivitySecondStart.this.finish();
                 }
             },"",AdManager.backPressAd);
-        } else if (this.exitLayout.getVisibility() == 0) {
+        } else if (this.exitLayout.getVisibility() == View.VISIBLE) {
             // 0 is View.VISIBLE, so a back press while the panel is open only closes it.
             this.exitLayout.setVisibility(View.GONE);
         } else {
