@@ -116,9 +116,9 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
                         Uri uriForFile = FileProvider.getUriForFile(PhoneCastActivityAudioPlayer.this, PhoneCastActivityAudioPlayer.this.getPackageName() + ".fileprovider", file2);
                         Intent intent3 = new Intent("android.intent.action.SEND");
                         intent3.setType("video/*");
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the chosen app read the
                         // content Uri.
-                        intent3.addFlags(1);
+                        intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent3.putExtra("android.intent.extra.STREAM", uriForFile);
                         PhoneCastActivityAudioPlayer.this.startActivity(Intent.createChooser(intent3, "Share Video using"));
                     }

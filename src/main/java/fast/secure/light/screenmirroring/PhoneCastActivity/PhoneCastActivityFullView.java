@@ -204,9 +204,9 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                     try {
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("image/*");
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read
                         // the content uri.
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.putExtra("android.intent.extra.STREAM", uri);
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent2, "Share Image using"));
                     } catch (ActivityNotFoundException e2) {
@@ -226,7 +226,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                         intent.addCategory("android.intent.category.DEFAULT");
                         intent.setDataAndType(Uri.fromFile(file), "image/*");
                         intent.putExtra("mimeType", "image/*");
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent, "Set as:"));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -238,7 +238,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                         intent2.addCategory("android.intent.category.DEFAULT");
                         intent2.setDataAndType(uri, "image/*");
                         intent2.putExtra("mimeType", "image/*");
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent2, "Set as:"));
                     } catch (ActivityNotFoundException e2) {
                         e2.printStackTrace();

@@ -68,7 +68,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
             || message.contains("roposo") || message.contains("snackvideo") || message.contains("sck.io")
             || message.contains("chingari") || message.contains("myjosh") || message.contains("mitron")) {
       Intent intent = new Intent(activity, PhoneCastActivityVideoDownloader.class);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.putExtra("Notification", message);
 
       PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

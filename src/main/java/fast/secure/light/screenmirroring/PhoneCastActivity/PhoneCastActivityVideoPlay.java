@@ -101,7 +101,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
                     Uri uri = FileProvider.getUriForFile(PhoneCastActivityVideoPlay.this, PhoneCastActivityVideoPlay.this.getPackageName() + ".fileprovider", file2);
                     Intent share2 = new Intent("android.intent.action.SEND");
                     share2.setType("video/*");
-                    share2.addFlags(1);
+                    share2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     share2.putExtra("android.intent.extra.STREAM", uri);
                     startActivity(Intent.createChooser(share2, "Share Video using"));
                 } catch (ActivityNotFoundException exception) {
