@@ -26,6 +26,6 @@ public class HomeAnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE, so the layout also stops taking up space.
-        this.activity.frame2.setVisibility(8);
+        this.activity.animationFrame.setVisibility(8);
     }
 }

@@ -53,7 +53,7 @@ import java.util.List;
 public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View.OnClickListener, TabOneFragment.TabOneClickListener, TabTwoFragment.TabTwoClickListener {
     public long currentBackPressTime;
     public EditText searchEditText;
-    public LinearLayout frame2;
+    public LinearLayout animationFrame;
     public RelativeLayout frameLayout;
     public long lastBackPressTime;
     public AlertDialog permissionDialog;
@@ -157,7 +157,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
 
         findViewById(R.id.menu).setOnClickListener(this);
 
-        frame2 = findViewById(R.id.animation);
+        animationFrame = findViewById(R.id.animation);
         searchEditText = findViewById(R.id.edittext);
         frameLayout = findViewById(R.id.frame_layout);
         searchEditText.setOnEditorActionListener(new HomeSearchEditorActionListener(this));
@@ -229,7 +229,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
                 openSearchWithUrl("https://www.imdb.com/");
                 break;
             case R.id.home:
-                LinearLayout linearLayout = frame2;
+                LinearLayout linearLayout = animationFrame;
                 linearLayout.setVisibility(View.VISIBLE);
                 frameLayout.setVisibility( View.INVISIBLE);
                 // Fades the animation frame from fully opaque to transparent over 500 ms while the
