@@ -87,8 +87,8 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
          * to LinearLayout. The item layout's root must therefore stay a LinearLayout.
          */
         @Override
-        public void destroyItem(ViewGroup viewGroup, int object, Object object2) {
-            viewGroup.removeView((LinearLayout) object2);
+        public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+            viewGroup.removeView((LinearLayout) object);
         }
 
         @Override
@@ -108,10 +108,10 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int object) {
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
             View inflate = this.inflater.inflate(R.layout.phone_cast_item_image, viewGroup, false);
             ImageView imageView = inflate.findViewById(R.id.ivGallery);
-            Glide.with(this.context).load(this.images.get(object).url).into(imageView);
+            Glide.with(this.context).load(this.images.get(position).url).into(imageView);
             // The title follows the pager's current item, not the page being built, because
             // neighbouring pages are instantiated too.
             PhoneCastActivityFullView.this.titleView.setText(new File(this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url).getName());
@@ -249,10 +249,10 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         this.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhoneCastActivityFullView viewImageActivty = PhoneCastActivityFullView.this;
+                PhoneCastActivityFullView activity = PhoneCastActivityFullView.this;
                 // The path is captured when the dialog opens and handed to the delete listener.
-                String str = UiHelper.imageRefs.get(viewImageActivty.pager.getCurrentItem()).url;
-                AlertDialog.Builder builder = new AlertDialog.Builder(viewImageActivty);
+                String str = UiHelper.imageRefs.get(activity.pager.getCurrentItem()).url;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Alert!");
                 StringBuilder sb = new StringBuilder();
                 sb.append("Are you sure you want to delete this image ?\n");
@@ -260,7 +260,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 builder.setMessage(sb.toString());
                 // Not cancellable, so the user must choose Delete or Cancel.
                 builder.setCancelable(false);
-                DeleteFileDialogListener deleteImageClickListener = new DeleteFileDialogListener(viewImageActivty, str);
+                DeleteFileDialogListener deleteImageClickListener = new DeleteFileDialogListener(activity, str);
                 builder.setPositiveButton("Delete", deleteImageClickListener);
                 CancelDialogListener instance = CancelDialogListener.instance;
                 builder.setNegativeButton("Cancel", instance);
