@@ -8,7 +8,7 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityInfo
  * captured at click time.
  */
 public final class TabSelectAction implements AdManager.AdCallback {
-    public final PhoneCastActivityInformation.TabClickListener owner;
+    public final PhoneCastActivityInformation.NextClickListener owner;
     public final int position;
 
     @Override
@@ -16,7 +16,7 @@ public final class TabSelectAction implements AdManager.AdCallback {
         this.owner.owner.viewPager.setCurrentItem(this.position);
     }
 
-    public TabSelectAction(PhoneCastActivityInformation.TabClickListener listener, int i) {
+    public TabSelectAction(PhoneCastActivityInformation.NextClickListener listener, int i) {
         this.owner = listener;
         this.position = i;
     }

@@ -77,7 +77,7 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
         viewPager.setAdapter(slideAdapter);
         viewPager.addOnPageChangeListener(pageListener);
 
-        nextButton.setOnClickListener(new TabClickListener() {
+        nextButton.setOnClickListener(new NextClickListener() {
             public void onClick(View view) {
                 // On the last slide nextIndex equals the length. For example, index 2 gives 3,
                 // which is not below 3, so the button goes back.
@@ -155,7 +155,7 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
     }
 
     /** Click listener of the next button; owner is the screen whose pager it moves. */
-    public abstract class TabClickListener implements View.OnClickListener {
+    public abstract class NextClickListener implements View.OnClickListener {
         public final PhoneCastActivityInformation owner = PhoneCastActivityInformation.this;
     }
 }

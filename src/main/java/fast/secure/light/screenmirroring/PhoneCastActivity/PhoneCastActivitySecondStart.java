@@ -54,8 +54,8 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
     /**
      * Static helper so that listeners holding the activity can close the exit panel.
      */
-    public static void hideExit(PhoneCastActivitySecondStart secondScreenLight) {
-        secondScreenLight.exitLayout.setVisibility(View.GONE);
+    public static void hideExit(PhoneCastActivitySecondStart activity) {
+        activity.exitLayout.setVisibility(View.GONE);
     }
 
     public void onClick(View view) {
