@@ -59,7 +59,7 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
             try {
                 startActivity(new Intent("android.settings.CAST_SETTINGS"));
             } catch (Exception unused) {
-                Toast.makeText(this, "Device Not Supported", 0).show();
+                Toast.makeText(this, "Device Not Supported", Toast.LENGTH_SHORT).show();
             }
         }
     }

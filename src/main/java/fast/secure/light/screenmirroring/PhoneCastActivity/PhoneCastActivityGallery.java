@@ -145,7 +145,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
             try {
                 startActivity(new Intent("android.settings.CAST_SETTINGS"));
             } catch (Exception unused) {
-                Toast.makeText(this, "Device Not Supported", 0).show();
+                Toast.makeText(this, "Device Not Supported", Toast.LENGTH_SHORT).show();
             }
         }
     }

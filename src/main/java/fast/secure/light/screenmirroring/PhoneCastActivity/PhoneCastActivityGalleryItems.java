@@ -278,7 +278,7 @@ public class PhoneCastActivityGalleryItems extends PhoneCastActivityBase {
                 startActivity(new Intent("android.settings.CAST_SETTINGS"));
             } catch (Exception unused) {
 
-                Toast.makeText(this, "Device Not Supported", 0).show();
+                Toast.makeText(this, "Device Not Supported", Toast.LENGTH_SHORT).show();
             }
         }
 
