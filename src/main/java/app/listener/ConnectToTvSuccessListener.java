@@ -7,7 +7,7 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityConn
 
 /**
  * Success listener for the connect-to-TV settings check. It ignores the result object and calls
- * onSettingsReady.
+ * openCastSettings.
  */
 public class ConnectToTvSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
 
@@ -19,6 +19,6 @@ public class ConnectToTvSuccessListener implements OnSuccessListener<LocationSet
 
     @Override
     public final void onSuccess(LocationSettingsResponse response) {
-        this.tv.onSettingsReady();
+        this.tv.openCastSettings();
     }
 }

@@ -71,7 +71,7 @@ public class CastToTvTest {
     public void castSettingsFallBackInTurn() {
         PhoneCastActivityConnectToTV screen = connectScreen(true);
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Xiaomi");
-        screen.onSettingsReady();
+        screen.openCastSettings();
         assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(screen).getNextStartedActivity().getAction());
 
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Google");
@@ -82,11 +82,11 @@ public class CastToTvTest {
         settings.activityInfo.packageName = "com.android.settings";
         settings.activityInfo.name = "CastSettings";
         shadowOf(screen.getPackageManager()).addResolveInfoForIntent(cast, settings);
-        screen.onSettingsReady();
+        screen.openCastSettings();
         assertEquals(cast.getAction(), shadowOf(screen).getNextStartedActivity().getAction());
 
         shadowOf(screen.getPackageManager()).removeResolveInfosForIntent(cast, "com.android.settings");
-        screen.onSettingsReady();
+        screen.openCastSettings();
         assertEquals("Device Not Supported", ShadowToast.getTextOfLatestToast());
     }
 

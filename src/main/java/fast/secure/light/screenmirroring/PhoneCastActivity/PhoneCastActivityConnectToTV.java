@@ -60,7 +60,7 @@ public class PhoneCastActivityConnectToTV extends PhoneCastActivityBase {
      * Opens the system's display-cast screen: wireless settings on Xiaomi, Wi-Fi display
      * elsewhere, cast settings when that fails, and a toast when nothing opens.
      */
-    public void onSettingsReady() {
+    public void openCastSettings() {
         try {
             startActivity(Build.MANUFACTURER.equals("Xiaomi") ? new Intent("android.settings.WIRELESS_SETTINGS") : new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
         } catch (Exception e) {

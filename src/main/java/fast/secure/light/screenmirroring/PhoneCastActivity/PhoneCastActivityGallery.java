@@ -133,7 +133,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
 
     /**
      * Opens one display settings screen. On any exception it falls back to cast settings, and if
-     * that also throws it shows a short toast (0 is Toast.LENGTH_SHORT).
+     * that also throws it shows a short toast.
      */
     public void openWifiSettings() {
         try {
