@@ -10,7 +10,7 @@ import fast.secure.light.screenmirroring.PhoneCastActivity.PhoneCastActivityOthe
  * finished.
  */
 public final class IntentClickAction implements AdManager.AdCallback {
-    public final PhoneCastActivityOtherTools.ToolsClickListener owner;
+    public final PhoneCastActivityOtherTools.StatusSaverClickListener owner;
     public final Intent intent;
 
     @Override
@@ -18,7 +18,7 @@ public final class IntentClickAction implements AdManager.AdCallback {
         this.owner.owner.startActivity(this.intent);
     }
 
-    public IntentClickAction(PhoneCastActivityOtherTools.ToolsClickListener listener, Intent intent) {
+    public IntentClickAction(PhoneCastActivityOtherTools.StatusSaverClickListener listener, Intent intent) {
         this.owner = listener;
         this.intent = intent;
     }

@@ -11,14 +11,14 @@ import fast.secure.light.screenmirroring.PhoneCastWhatsapp11.PhoneCastActivityWh
  * activity as context.
  */
 public final class WhatsappMenuAction implements AdManager.AdCallback {
-    public final PhoneCastActivityOtherTools.ToolsClickListener owner;
+    public final PhoneCastActivityOtherTools.StatusSaverClickListener owner;
 
     @Override
     public final void onComplete() {
         this.owner.owner.startActivity(new Intent(this.owner.owner, PhoneCastActivityWhatsapp11.class));
     }
 
-    public WhatsappMenuAction(PhoneCastActivityOtherTools.ToolsClickListener listener) {
+    public WhatsappMenuAction(PhoneCastActivityOtherTools.StatusSaverClickListener listener) {
         this.owner = listener;
     }
 }

@@ -31,7 +31,7 @@ public class PhoneCastActivityOtherTools extends PhoneCastActivityBase {
     public abstract class WhatsappDirectClickListener extends TileClickListener {}
     public abstract class VideoDownloaderClickListener extends TileClickListener {}
     /** The status saver tile's listener; its actions start the screen from owner. */
-    public abstract class ToolsClickListener implements View.OnClickListener {
+    public abstract class StatusSaverClickListener implements View.OnClickListener {
         public final PhoneCastActivityOtherTools owner = PhoneCastActivityOtherTools.this;
     }
 
@@ -90,7 +90,7 @@ public class PhoneCastActivityOtherTools extends PhoneCastActivityBase {
                 AdManager.getInstance(PhoneCastActivityOtherTools.this).showInterstitial(PhoneCastActivityOtherTools.this, new VideoDownloaderLaunchAction(this), "", AdManager.AD_TYPE_ACTION);
             }
         });
-        findViewById(R.id.ivStatusSaver).setOnClickListener(new ToolsClickListener() {
+        findViewById(R.id.ivStatusSaver).setOnClickListener(new StatusSaverClickListener() {
             @Override
             public void onClick(View view) {
                 UiHelper.animateBounce(view);
