@@ -50,7 +50,7 @@ public class BetterVideoPlayer extends FrameLayout {
         F = new View(context);
         G = new View(context);
         playPause = control(bar, "Pause", v -> {
-            if (video.isPlaying()) l(); else p();
+            if (video.isPlaying()) pause(); else start();
         });
         addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
@@ -75,7 +75,7 @@ public class BetterVideoPlayer extends FrameLayout {
     }
 
     /** Title. */
-    public void h(String text) {
+    public void setTitle(String text) {
         title.setText(text);
     }
 
@@ -110,7 +110,7 @@ public class BetterVideoPlayer extends FrameLayout {
     }
 
     /** Starts (or resumes) playing the source. */
-    public void p() {
+    public void start() {
         if (source != null && !source.equals(video.getTag())) {
             video.setTag(source);
             video.setVideoURI(source);
@@ -120,7 +120,7 @@ public class BetterVideoPlayer extends FrameLayout {
     }
 
     /** Pauses. */
-    public void l() {
+    public void pause() {
         video.pause();
         playPause.setText("Play");
     }

@@ -133,7 +133,7 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         // The player's source, title and seturi all come from videoUrl; the title is only the
         // file's name.
         betterVideoPlayer.setSource(Uri.parse(this.videoUrl));
-        this.videoPlayer.h(new File(this.videoUrl).getName());
+        this.videoPlayer.setTitle(new File(this.videoUrl).getName());
         this.videoPlayer.setactivity(this.activity);
         BetterVideoPlayer betterVideoPlayer2 = this.videoPlayer;
         betterVideoPlayer2.p0 = BetterVideoPlayer.b.SwipeGesture;
@@ -144,8 +144,8 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         // 8 is View.GONE, so F and G take no space in the layout.
         this.videoPlayer.F.setVisibility(View.GONE);
         this.videoPlayer.G.setVisibility(View.GONE);
-        // p() also runs on every onResume, and l() runs on onPause.
-        this.videoPlayer.p();
+        // start() also runs on every onResume, and pause() runs on onPause.
+        this.videoPlayer.start();
     }
 
     /**
@@ -164,13 +164,13 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
 
     @Override
     public void onPause() {
-        this.videoPlayer.l();
+        this.videoPlayer.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.videoPlayer.p();
+        this.videoPlayer.start();
     }
 }

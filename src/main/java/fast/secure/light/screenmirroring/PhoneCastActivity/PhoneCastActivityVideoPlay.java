@@ -115,7 +115,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         videoPlayer =  this.findViewById(R.id.betterPlayer);
         videoPlayer.setSource(Uri.parse(videoPath));
         String videoName = new File(videoPath).getName();
-        videoPlayer.h(videoName);
+        videoPlayer.setTitle(videoName);
         //activity is parent activity
         videoPlayer.setactivity(parentActivity);
 
@@ -128,19 +128,19 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         videoPlayer.F.setVisibility(View.GONE);
         videoPlayer.G.setVisibility(View.GONE);
 
-        videoPlayer.p();
+        videoPlayer.start();
     }
 
     @Override
     public void onPause() {
-        videoPlayer.l();
+        videoPlayer.pause();
         super.onPause();
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        videoPlayer.p();
+        videoPlayer.start();
     }
 
     @Override
