@@ -41,11 +41,11 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
    * Paints both tabs as unselected. Callers highlight the chosen tab afterwards, so it must run
    * first.
    */
-  public static void resetTabs(PhoneCastActivityVideoPlayer ch) {
-    ch.folderTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
-    ch.videoTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
-    ch.videoTab.setTextColor(ch.getResources().getColor(R.color.text_black));
-    ch.folderTab.setTextColor(ch.getResources().getColor(R.color.text_black));
+  public static void resetTabs(PhoneCastActivityVideoPlayer activity) {
+    activity.folderTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
+    activity.videoTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
+    activity.videoTab.setTextColor(activity.getResources().getColor(R.color.text_black));
+    activity.folderTab.setTextColor(activity.getResources().getColor(R.color.text_black));
   }
 
   public TextView videoTab;
