@@ -168,8 +168,6 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         this.shareLayout = (LinearLayout) findViewById(R.id.shareLL);
         this.setAsLayout = (LinearLayout) findViewById(R.id.setAsLL);
         this.deleteLayout = (LinearLayout) findViewById(R.id.deleteLL);
-        ImageView imageView = findViewById(R.id.ivDelete);
-        TextView textView = (TextView) findViewById(R.id.tvDelete);
         this.infoLayout = (LinearLayout) findViewById(R.id.infoLL);
         this.pagerAdapter = new FullViewPagerAdapter(this, UiHelper.imageRefs);
         this.pager.setAdapter(this.pagerAdapter);

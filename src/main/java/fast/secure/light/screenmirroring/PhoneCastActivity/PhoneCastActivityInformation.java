@@ -142,7 +142,6 @@ public class PhoneCastActivityInformation extends PhoneCastActivityBase {
 
         
         public void onPageScrollStateChanged(int i) {
-            int length = layoutIds.length;
         }
 
         

@@ -1,6 +1,5 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
-import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -257,7 +256,6 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
         super.onResume();
         // The open methods use activity as the intent context, so it is set again on every resume.
         this.activity = this;
-        ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
     }
 
     /**

@@ -17,7 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +132,6 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
                 } else {
                     noDataText.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(PhoneCastAudioActivity.this, 1, GridLayoutManager.VERTICAL, false);
                     audioListAdapter = new AudioListAdapter(PhoneCastAudioActivity.this, filteredFiles);
                     recyclerView.setLayoutManager(new LinearLayoutManager(PhoneCastAudioActivity.this, LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(audioListAdapter);
@@ -209,7 +207,6 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
                 folderAdapter.setDropDownViewResource(R.layout.phone_cast_item_spinner2);
                 folderSpinner.setAdapter(folderAdapter);
 
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(PhoneCastAudioActivity.this, 1, GridLayoutManager.VERTICAL, false);
                 audioListAdapter = new AudioListAdapter(PhoneCastAudioActivity.this, audioFiles);
                 recyclerView.setLayoutManager(new LinearLayoutManager(PhoneCastAudioActivity.this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(audioListAdapter);

@@ -332,7 +332,6 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
 
     public void handleSharedText(Intent intent) {
         final String text = intent.getStringExtra(Intent.EXTRA_TEXT);
-        String text2 = intent.getStringExtra(Intent.EXTRA_TITLE);
         if (text != null) {
             // The shared text goes out unchanged as the URL extra after 200 ms, and only through
             // the interstitial callback. Null text does nothing.
