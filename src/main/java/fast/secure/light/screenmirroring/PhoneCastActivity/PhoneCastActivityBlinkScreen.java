@@ -72,7 +72,7 @@ public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
                 PhoneCastActivityBlinkScreen.this.onBackPressed();
             }
         });
-        SharedPreferences sharedPreferences = getSharedPreferences("Settings", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Settings", MODE_PRIVATE);
         this.settings = sharedPreferences;
         Handler handler = this.blinkHandler;
         if (handler != null) {

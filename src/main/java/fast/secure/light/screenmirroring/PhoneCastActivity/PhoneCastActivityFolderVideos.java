@@ -188,7 +188,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 }
                 if (this.videos != null && this.videos.size() != 0) {
                     this.adapter = new FolderVideosAdapter(this, this.displayItems);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView = this.rv;
                     recyclerView.setLayoutManager(layoutManager);
                     this.rv.setAdapter(this.adapter);

@@ -49,7 +49,7 @@ public class PhoneCastActivityMore extends PhoneCastActivityBase {
         ArrayList<MoreAppItem> moreAppItems = new ArrayList<>();
         // Mode 0 is MODE_PRIVATE. The list comes from the "ad_pref" file through
         // AdManager.appContext, not from this activity's own preferences.
-        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", MODE_PRIVATE);
         try {
             // A missing key yields "", which JSONArray rejects with a JSONException, so both grids
             // end up empty. An entry lacking any of the five keys also throws and ends the loop,

@@ -72,7 +72,7 @@ public class PhoneCastActivityPoliceSiren extends PhoneCastActivityBase {
             }
         });
 
-        getSharedPreferences("Settings", 0);
+        getSharedPreferences("Settings", MODE_PRIVATE);
         mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.phone_cast_policesiren);
         mediaPlayer.start();

@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -73,7 +74,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
 
       PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       NotificationManager notificationManager = (NotificationManager)
-              activity.getSystemService("notification");
+              activity.getSystemService(Context.NOTIFICATION_SERVICE);
 
       // From API 26 a notification is not shown without a channel. Channel id and name are both
       // the app name. Creating an existing channel again does not replace it, so this can run on
@@ -141,7 +142,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
       }
     });
 
-    clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
+    clipboardManager = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
     // Every extra is handed to routeUrl, not only the shared text. copiedText is what the target
     // screen later receives as "CopyIntent".
@@ -452,7 +453,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
   public void onResume() {
     super.onResume();
     activity = this;
-    this.clipboardManager = (ClipboardManager) getSystemService("clipboard");
+    this.clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
   }
 
   @Override
