@@ -1,6 +1,7 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -132,11 +133,10 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
 
     // Requests missing storage permissions, otherwise opens the folder for the given request code
     public final boolean checkPermissionsThenOpen(int i) {
-        // A permission is kept only when checkSelfPermission does not return PERMISSION_GRANTED
-        // (0).
+        // A permission is kept only when checkSelfPermission does not return PERMISSION_GRANTED.
         ArrayList arrayList = new ArrayList();
         for (String str : this.permissions) {
-            if (ContextCompat.checkSelfPermission(this.activity, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, str) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(str);
             }
         }
@@ -227,26 +227,26 @@ public class PhoneCastActivityMyDownloadsHome extends PhoneCastActivityBase impl
         // WRITE_EXTERNAL_STORAGE unless it was already held. An empty result array from an
         // interrupted dialog opens nothing.
         if (i == 101) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openInstagram();
             }
         } else if (i == 102) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openWhatsapp();
             }
         } else if (i == 103) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openTikTok();
             }
         } else if (i == 104) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openFacebook();
             }
         } else if (i == 106) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 openTwitter();
             }
-        } else if (i == 107 && iArr.length > 0 && iArr[0] == 0) {
+        } else if (i == 107 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             openShareChat();
         }
     }

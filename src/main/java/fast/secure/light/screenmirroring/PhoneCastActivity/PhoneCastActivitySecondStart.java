@@ -1,5 +1,6 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
@@ -242,7 +243,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
                 UiHelper.animateBounce(v);
                 // Runtime permission checks apply from API 23; below that, both permissions are
                 // granted at install. A non-zero result means PERMISSION_DENIED.
-                if (Build.VERSION.SDK_INT >= 23 && (PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+                if (Build.VERSION.SDK_INT >= 23 && (PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     // Request code 111 must match the check in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(PhoneCastActivitySecondStart.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 111);
                 } else {
@@ -257,7 +258,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Only the first result, write storage, is checked. On denial or an empty result array, as
         // from an interrupted request, nothing happens and the user stays on this screen.
-        if (i == 111 && iArr.length > 0 && iArr[0] == 0) {
+        if (i == 111 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             openNextScreen();
         }
     }

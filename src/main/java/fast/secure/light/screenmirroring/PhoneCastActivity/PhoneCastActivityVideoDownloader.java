@@ -422,26 +422,26 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
   public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
     super.onRequestPermissionsResult(i, strArr, iArr);
     if (i == 101) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openInstagram();
       }
     } else if (i == 102) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openWhatsApp();
       }
     } else if (i == 103) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openTikTok();
       }
     } else if (i == 104) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openFacebook();
       }
     } else if (i == 106) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openTwitter();
       }
-    } else if (i == 107 && iArr.length > 0 && iArr[0] == 0) {
+    } else if (i == 107 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
       openShareChat();
     }
   }

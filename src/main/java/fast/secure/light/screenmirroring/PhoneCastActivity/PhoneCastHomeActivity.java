@@ -419,7 +419,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
                 }
             } else {
                 int granted = ContextCompat.checkSelfPermission(PhoneCastHomeActivity.this, perm);
-                if (granted != 0) {
+                if (granted != PackageManager.PERMISSION_GRANTED) {
                     // Both permissions can be permanently denied in one result; the null and
                     // isShowing check keeps the loop from stacking a second settings dialog.
                     if (permissionDialog == null || !permissionDialog.isShowing()) {
