@@ -56,9 +56,9 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         // A single LocationRequest is wrapped once here and reused on every tap of the cast
         // button.
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
-        LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-        mLocationRequestHighAccuracy.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequests.add(mLocationRequestHighAccuracy);
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequests.add(locationRequest);
         this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
         this.settingsClient = new DeviceSettingsClient(this);
 
