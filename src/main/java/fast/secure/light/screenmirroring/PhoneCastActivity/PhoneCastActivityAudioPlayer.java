@@ -59,7 +59,7 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
             try {
                 startActivity(new Intent("android.settings.CAST_SETTINGS"));
             } catch (Exception unused) {
-                Toast.makeText(this, "Device Not Supported", 0).show();
+                Toast.makeText(this, "Device Not Supported", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -74,7 +74,7 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         ArrayList arrayList = new ArrayList();
         // The settings request is built once here and reused on every ivCast click.
         LocationRequest request = new LocationRequest();
-        request.setPriority(100);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         arrayList.add(request);
         this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
         this.locationClient = new DeviceSettingsClient(this);
@@ -116,9 +116,9 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
                         Uri uriForFile = FileProvider.getUriForFile(PhoneCastActivityAudioPlayer.this, PhoneCastActivityAudioPlayer.this.getPackageName() + ".fileprovider", file2);
                         Intent intent3 = new Intent("android.intent.action.SEND");
                         intent3.setType("video/*");
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the chosen app read the
                         // content Uri.
-                        intent3.addFlags(1);
+                        intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent3.putExtra("android.intent.extra.STREAM", uriForFile);
                         PhoneCastActivityAudioPlayer.this.startActivity(Intent.createChooser(intent3, "Share Video using"));
                     }
@@ -133,7 +133,7 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         // The player's source, title and seturi all come from videoUrl; the title is only the
         // file's name.
         betterVideoPlayer.setSource(Uri.parse(this.videoUrl));
-        this.videoPlayer.h(new File(this.videoUrl).getName());
+        this.videoPlayer.setTitle(new File(this.videoUrl).getName());
         this.videoPlayer.setactivity(this.activity);
         BetterVideoPlayer betterVideoPlayer2 = this.videoPlayer;
         betterVideoPlayer2.p0 = BetterVideoPlayer.b.SwipeGesture;
@@ -142,10 +142,10 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         betterVideoPlayer3.setVideoview(betterVideoPlayer3);
         this.videoPlayer.seturi(this.videoUrl);
         // 8 is View.GONE, so F and G take no space in the layout.
-        this.videoPlayer.F.setVisibility(8);
-        this.videoPlayer.G.setVisibility(8);
-        // p() also runs on every onResume, and l() runs on onPause.
-        this.videoPlayer.p();
+        this.videoPlayer.F.setVisibility(View.GONE);
+        this.videoPlayer.G.setVisibility(View.GONE);
+        // start() also runs on every onResume, and pause() runs on onPause.
+        this.videoPlayer.start();
     }
 
     /**
@@ -164,13 +164,13 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
 
     @Override
     public void onPause() {
-        this.videoPlayer.l();
+        this.videoPlayer.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.videoPlayer.p();
+        this.videoPlayer.start();
     }
 }

@@ -1,6 +1,7 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -57,7 +58,7 @@ public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
             }
         });
         if (AdManager.qurekaEnabled == 1) {
-            findViewById(R.id.ivQureka).setVisibility(0);
+            findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
             findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -71,7 +72,7 @@ public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
                 PhoneCastActivityBlinkScreen.this.onBackPressed();
             }
         });
-        SharedPreferences sharedPreferences = getSharedPreferences("Settings", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Settings", MODE_PRIVATE);
         this.settings = sharedPreferences;
         Handler handler = this.blinkHandler;
         if (handler != null) {
@@ -134,11 +135,11 @@ public class PhoneCastActivityBlinkScreen extends PhoneCastActivityBase {
         public void run() {
             // Unboxing needs blinkOn non-null; onCreate sets it before the first run.
             if (this.activity.blinkOn) {
-                this.activity.strobeLayout.setBackgroundColor(-16777216);
+                this.activity.strobeLayout.setBackgroundColor(Color.BLACK);
                 this.activity.blinkOn = Boolean.FALSE;
                 return;
             }
-            this.activity.strobeLayout.setBackgroundColor(-1);
+            this.activity.strobeLayout.setBackgroundColor(Color.WHITE);
             this.activity.blinkOn = Boolean.TRUE;
         }
     }

@@ -39,7 +39,7 @@ public class PhoneCastActivityConnectToTV extends PhoneCastActivityBase {
         setContentView(R.layout.phone_cast_act_connect_to_tv);
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequests.add(locationRequest);
         this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
         this.settingsClient = new DeviceSettingsClient(this);
@@ -60,7 +60,7 @@ public class PhoneCastActivityConnectToTV extends PhoneCastActivityBase {
      * Opens the system's display-cast screen: wireless settings on Xiaomi, Wi-Fi display
      * elsewhere, cast settings when that fails, and a toast when nothing opens.
      */
-    public void onSettingsReady() {
+    public void openCastSettings() {
         try {
             startActivity(Build.MANUFACTURER.equals("Xiaomi") ? new Intent("android.settings.WIRELESS_SETTINGS") : new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
         } catch (Exception e) {

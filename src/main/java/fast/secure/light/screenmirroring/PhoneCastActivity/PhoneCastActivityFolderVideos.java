@@ -104,7 +104,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         });
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         arrayList.add(locationRequest);
         this.locationSettings = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
         this.settingsClient = new DeviceSettingsClient(this);
@@ -188,7 +188,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 }
                 if (this.videos != null && this.videos.size() != 0) {
                     this.adapter = new FolderVideosAdapter(this, this.displayItems);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView = this.rv;
                     recyclerView.setLayoutManager(layoutManager);
                     this.rv.setAdapter(this.adapter);
@@ -264,7 +264,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         super.onActivityResult(i, i2, intent);
         // Only request 1020 with RESULT_OK (-1) reloads. initLoader with the same id reattaches to
         // the existing loader if one is still there.
-        if (i == 1020 && i2 == -1) {
+        if (i == 1020 && i2 == RESULT_OK) {
             getLoaderManager().initLoader(11, loaderArgs, this);
         }
     }
@@ -312,7 +312,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
          */
         @Override
         public int getItemViewType(int i) {
-            if (((VideoItem) this.items.get(i)) != null) {
+            if (this.items.get(i) != null) {
                 return 1;
             }
             return 0;
@@ -344,14 +344,14 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
                 } else {
                     folderVideoViewHolder.dateView.setText("");
                 }
-                if (((VideoItem) this.items.get(i)).duration == 0) {
+                if (this.items.get(i).duration == 0) {
                     folderVideoViewHolder.durationView.setText("00:00");
                 } else {
                     folderVideoViewHolder.durationView.setText(PhoneCastActivityFolderVideos.this.formatDuration(Long.valueOf(this.items.get(i).duration)));
                 }
             } catch (Exception unused) {
             }
-            folderVideoViewHolder.itemView.setOnClickListener(new Holder() {
+            folderVideoViewHolder.itemView.setOnClickListener(new RowClickListener() {
                 @Override
                 public void onClick(View view) {
                     int k = 0;
@@ -382,7 +382,7 @@ public class PhoneCastActivityFolderVideos extends PhoneCastActivityBase impleme
         }
 
         /** Click listener of a video row; adapter is the one whose items the row indexes. */
-        public abstract class Holder implements View.OnClickListener {
+        public abstract class RowClickListener implements View.OnClickListener {
             public final FolderVideosAdapter adapter = FolderVideosAdapter.this;
         }
 

@@ -4,13 +4,16 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -84,8 +87,8 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
          * to LinearLayout. The item layout's root must therefore stay a LinearLayout.
          */
         @Override
-        public void destroyItem(ViewGroup viewGroup, int object, Object object2) {
-            viewGroup.removeView((LinearLayout) object2);
+        public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+            viewGroup.removeView((LinearLayout) object);
         }
 
         @Override
@@ -105,14 +108,13 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int object) {
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
             View inflate = this.inflater.inflate(R.layout.phone_cast_item_image, viewGroup, false);
             ImageView imageView = inflate.findViewById(R.id.ivGallery);
-            Glide.with(this.context).load(this.images.get(object).url).into(imageView);
+            Glide.with(this.context).load(this.images.get(position).url).into(imageView);
             // The title follows the pager's current item, not the page being built, because
             // neighbouring pages are instantiated too.
-            PhoneCastActivityFullView.this.titleView.setText(new File(((ImageRef) this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url).getName());
-            String currentPath = ((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url;
+            PhoneCastActivityFullView.this.titleView.setText(new File(this.images.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url).getName());
             viewGroup.addView(inflate);
             return inflate;
         }
@@ -122,8 +124,8 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // The path is read before finish, so it names the image that was showing.
-        if (i == 1020 && i2 == -1) {
-            resultPath = ((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url;
+        if (i == 1020 && i2 == RESULT_OK) {
+            resultPath = UiHelper.imageRefs.get(pager.getCurrentItem()).url;
             finish();
             deleted = true;
         }
@@ -145,7 +147,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         });
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         arrayList.add(locationRequest);
         this.locationSettings = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build();
         this.locationClient = new DeviceSettingsClient(this);
@@ -166,8 +168,6 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         this.shareLayout = (LinearLayout) findViewById(R.id.shareLL);
         this.setAsLayout = (LinearLayout) findViewById(R.id.setAsLL);
         this.deleteLayout = (LinearLayout) findViewById(R.id.deleteLL);
-        ImageView imageView = findViewById(R.id.ivDelete);
-        TextView textView = (TextView) findViewById(R.id.tvDelete);
         this.infoLayout = (LinearLayout) findViewById(R.id.infoLL);
         this.pagerAdapter = new FullViewPagerAdapter(this, UiHelper.imageRefs);
         this.pager.setAdapter(this.pagerAdapter);
@@ -175,7 +175,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         this.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                titleView.setText(new File(((ImageRef) UiHelper.imageRefs.get(position)).url).getName());
+                titleView.setText(new File(UiHelper.imageRefs.get(position).url).getName());
             }
         });
         // Defaults to the first image when no position is passed.
@@ -190,7 +190,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/*");
-                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url)));
+                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url)));
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent, "Share Image using"));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -198,13 +198,13 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 } else if (i >= 24) {
                     // The authority must match a provider declared as the package name plus
                     // ".fileprovider", or getUriForFile throws.
-                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url));
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url));
                     try {
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("image/*");
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read
                         // the content uri.
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.putExtra("android.intent.extra.STREAM", uri);
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent2, "Share Image using"));
                     } catch (ActivityNotFoundException e2) {
@@ -219,24 +219,24 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 int i = Build.VERSION.SDK_INT;
                 if (i < 24) {
                     try {
-                        File file = new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url);
+                        File file = new File(UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url);
                         Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                         intent.addCategory("android.intent.category.DEFAULT");
                         intent.setDataAndType(Uri.fromFile(file), "image/*");
                         intent.putExtra("mimeType", "image/*");
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent, "Set as:"));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                 } else if (i >= 24) {
-                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(((ImageRef) UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem())).url));
+                    Uri uri = FileProvider.getUriForFile(PhoneCastActivityFullView.this, PhoneCastActivityFullView.this.getPackageName() + ".fileprovider", new File(UiHelper.imageRefs.get(PhoneCastActivityFullView.this.pager.getCurrentItem()).url));
                     try {
                         Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
                         intent2.addCategory("android.intent.category.DEFAULT");
                         intent2.setDataAndType(uri, "image/*");
                         intent2.putExtra("mimeType", "image/*");
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         PhoneCastActivityFullView.this.startActivity(Intent.createChooser(intent2, "Set as:"));
                     } catch (ActivityNotFoundException e2) {
                         e2.printStackTrace();
@@ -247,10 +247,10 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
         this.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhoneCastActivityFullView viewImageActivty = PhoneCastActivityFullView.this;
+                PhoneCastActivityFullView activity = PhoneCastActivityFullView.this;
                 // The path is captured when the dialog opens and handed to the delete listener.
-                String str = ((ImageRef) UiHelper.imageRefs.get(viewImageActivty.pager.getCurrentItem())).url;
-                AlertDialog.Builder builder = new AlertDialog.Builder(viewImageActivty);
+                String str = UiHelper.imageRefs.get(activity.pager.getCurrentItem()).url;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Alert!");
                 StringBuilder sb = new StringBuilder();
                 sb.append("Are you sure you want to delete this image ?\n");
@@ -258,7 +258,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 builder.setMessage(sb.toString());
                 // Not cancellable, so the user must choose Delete or Cancel.
                 builder.setCancelable(false);
-                DeleteFileDialogListener deleteImageClickListener = new DeleteFileDialogListener(viewImageActivty, str);
+                DeleteFileDialogListener deleteImageClickListener = new DeleteFileDialogListener(activity, str);
                 builder.setPositiveButton("Delete", deleteImageClickListener);
                 CancelDialogListener instance = CancelDialogListener.instance;
                 builder.setNegativeButton("Cancel", instance);
@@ -269,14 +269,12 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
             @Override
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(PhoneCastActivityFullView.this);
-                // 1 is FEATURE_NO_TITLE, and it has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // FEATURE_NO_TITLE has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.phone_cast_dialog_gallery_info);
-                // Width fills the screen and height wraps the content (-1, -2). Gravity 17 centres
-                // the dialog.
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setGravity(17);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.CENTER);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 TextView textView = (TextView) dialog.findViewById(R.id.tvName);
@@ -285,12 +283,12 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 TextView textView4 = (TextView) dialog.findViewById(R.id.tvDate);
                 TextView textView5 = (TextView) dialog.findViewById(R.id.okTxt);
                 ((LinearLayout) dialog.findViewById(R.id.durationLinear)).setVisibility(View.GONE);
-                textView.setText(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).getName());
-                textView2.setText(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url);
+                textView.setText(new File(UiHelper.imageRefs.get(pager.getCurrentItem()).url).getName());
+                textView2.setText(UiHelper.imageRefs.get(pager.getCurrentItem()).url);
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 // File.length() gives 0 for a missing file, which shows as "0 B".
-                sb.append(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).length());
+                sb.append(new File(UiHelper.imageRefs.get(pager.getCurrentItem()).url).length());
                 long parseLong = Long.parseLong(sb.toString());
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
@@ -308,7 +306,7 @@ public class PhoneCastActivityFullView extends PhoneCastActivityBase {
                 }
                 textView3.setText(sb2.toString());
                 // A missing file has lastModified 0, which shows as the epoch.
-                textView4.setText(new Date(new File(((ImageRef) UiHelper.imageRefs.get(pager.getCurrentItem())).url).lastModified()).toString());
+                textView4.setText(new Date(new File(UiHelper.imageRefs.get(pager.getCurrentItem()).url).lastModified()).toString());
                 textView5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -50,7 +50,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
     public GalleryAdapter adapter;
 
     public DeviceSettingsClient locationClient;
-    public LocationSettingsRequest locationRequest;
+    public LocationSettingsRequest settingsRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,10 +67,10 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
         // The settings request is built once and reused on every cast tap.
         ArrayList<LocationRequest> all = new ArrayList();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         all.add(locationRequest);
-        this.locationRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();
+        this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(all).setAlwaysShow(true).setNeedBle(false).build();
 
         locationClient = new DeviceSettingsClient(this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
 
                 // Each tap starts a new check. The success, failure and completion listeners share
                 // one executor and each gets this activity.
-                Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGallery.this.locationRequest);
+                Task<LocationSettingsResponse> settingsResponseTask = locationClient.checkLocationSettings(PhoneCastActivityGallery.this.settingsRequest);
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 settingsResponseTask.addOnSuccessListener(executor, new GalleryFoldersSuccessListener(PhoneCastActivityGallery.this));
                 settingsResponseTask.addOnFailureListener(executor, new GalleryFoldersResolutionFailureListener(PhoneCastActivityGallery.this));
@@ -133,7 +133,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
 
     /**
      * Opens one display settings screen. On any exception it falls back to cast settings, and if
-     * that also throws it shows a short toast (0 is Toast.LENGTH_SHORT).
+     * that also throws it shows a short toast.
      */
     public void openWifiSettings() {
         try {
@@ -145,7 +145,7 @@ public class PhoneCastActivityGallery extends PhoneCastActivityBase {
             try {
                 startActivity(new Intent("android.settings.CAST_SETTINGS"));
             } catch (Exception unused) {
-                Toast.makeText(this, "Device Not Supported", 0).show();
+                Toast.makeText(this, "Device Not Supported", Toast.LENGTH_SHORT).show();
             }
         }
     }

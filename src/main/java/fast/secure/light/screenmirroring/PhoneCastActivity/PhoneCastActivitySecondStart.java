@@ -1,5 +1,6 @@
 package fast.secure.light.screenmirroring.PhoneCastActivity;
 
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
@@ -54,8 +55,8 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
     /**
      * Static helper so that listeners holding the activity can close the exit panel.
      */
-    public static void hideExit(PhoneCastActivitySecondStart secondScreenLight) {
-        secondScreenLight.exitLayout.setVisibility(View.GONE);
+    public static void hideExit(PhoneCastActivitySecondStart activity) {
+        activity.exitLayout.setVisibility(View.GONE);
     }
 
     public void onClick(View view) {
@@ -79,7 +80,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
                     PhoneCastActivitySecondStart.this.finish();
                 }
             },"",AdManager.backPressAd);
-        } else if (this.exitLayout.getVisibility() == 0) {
+        } else if (this.exitLayout.getVisibility() == View.VISIBLE) {
             // 0 is View.VISIBLE, so a back press while the panel is open only closes it.
             this.exitLayout.setVisibility(View.GONE);
         } else {
@@ -242,7 +243,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
                 UiHelper.animateBounce(v);
                 // Runtime permission checks apply from API 23; below that, both permissions are
                 // granted at install. A non-zero result means PERMISSION_DENIED.
-                if (Build.VERSION.SDK_INT >= 23 && (PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+                if (Build.VERSION.SDK_INT >= 23 && (PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || PhoneCastActivitySecondStart.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     // Request code 111 must match the check in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(PhoneCastActivitySecondStart.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 111);
                 } else {
@@ -257,7 +258,7 @@ public class PhoneCastActivitySecondStart extends PhoneCastActivityBase {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Only the first result, write storage, is checked. On denial or an empty result array, as
         // from an interrupted request, nothing happens and the user stays on this screen.
-        if (i == 111 && iArr.length > 0 && iArr[0] == 0) {
+        if (i == 111 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             openNextScreen();
         }
     }

@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -68,12 +69,12 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
             || message.contains("roposo") || message.contains("snackvideo") || message.contains("sck.io")
             || message.contains("chingari") || message.contains("myjosh") || message.contains("mitron")) {
       Intent intent = new Intent(activity, PhoneCastActivityVideoDownloader.class);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.putExtra("Notification", message);
 
-      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+      PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       NotificationManager notificationManager = (NotificationManager)
-              activity.getSystemService("notification");
+              activity.getSystemService(Context.NOTIFICATION_SERVICE);
 
       // From API 26 a notification is not shown without a channel. Channel id and name are both
       // the app name. Creating an existing channel again does not replace it, so this can run on
@@ -141,7 +142,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
       }
     });
 
-    clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
+    clipboardManager = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
     // Every extra is handed to routeUrl, not only the shared text. copiedText is what the target
     // screen later receives as "CopyIntent".
@@ -421,26 +422,26 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
   public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
     super.onRequestPermissionsResult(i, strArr, iArr);
     if (i == 101) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openInstagram();
       }
     } else if (i == 102) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openWhatsApp();
       }
     } else if (i == 103) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openTikTok();
       }
     } else if (i == 104) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openFacebook();
       }
     } else if (i == 106) {
-      if (iArr.length > 0 && iArr[0] == 0) {
+      if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
         openTwitter();
       }
-    } else if (i == 107 && iArr.length > 0 && iArr[0] == 0) {
+    } else if (i == 107 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
       openShareChat();
     }
   }
@@ -452,7 +453,7 @@ public class PhoneCastActivityVideoDownloader extends PhoneCastActivityBase impl
   public void onResume() {
     super.onResume();
     activity = this;
-    this.clipboardManager = (ClipboardManager) getSystemService("clipboard");
+    this.clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
   }
 
   @Override

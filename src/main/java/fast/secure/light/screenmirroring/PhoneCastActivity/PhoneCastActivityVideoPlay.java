@@ -56,9 +56,9 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         // A single LocationRequest is wrapped once here and reused on every tap of the cast
         // button.
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
-        LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-        mLocationRequestHighAccuracy.setPriority(100);
-        locationRequests.add(mLocationRequestHighAccuracy);
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequests.add(locationRequest);
         this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
         this.settingsClient = new DeviceSettingsClient(this);
 
@@ -101,7 +101,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
                     Uri uri = FileProvider.getUriForFile(PhoneCastActivityVideoPlay.this, PhoneCastActivityVideoPlay.this.getPackageName() + ".fileprovider", file2);
                     Intent share2 = new Intent("android.intent.action.SEND");
                     share2.setType("video/*");
-                    share2.addFlags(1);
+                    share2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     share2.putExtra("android.intent.extra.STREAM", uri);
                     startActivity(Intent.createChooser(share2, "Share Video using"));
                 } catch (ActivityNotFoundException exception) {
@@ -115,7 +115,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         videoPlayer =  this.findViewById(R.id.betterPlayer);
         videoPlayer.setSource(Uri.parse(videoPath));
         String videoName = new File(videoPath).getName();
-        videoPlayer.h(videoName);
+        videoPlayer.setTitle(videoName);
         //activity is parent activity
         videoPlayer.setactivity(parentActivity);
 
@@ -128,19 +128,19 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         videoPlayer.F.setVisibility(View.GONE);
         videoPlayer.G.setVisibility(View.GONE);
 
-        videoPlayer.p();
+        videoPlayer.start();
     }
 
     @Override
     public void onPause() {
-        videoPlayer.l();
+        videoPlayer.pause();
         super.onPause();
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        videoPlayer.p();
+        videoPlayer.start();
     }
 
     @Override

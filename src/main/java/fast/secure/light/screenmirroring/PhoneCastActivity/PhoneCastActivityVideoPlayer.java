@@ -41,11 +41,11 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
    * Paints both tabs as unselected. Callers highlight the chosen tab afterwards, so it must run
    * first.
    */
-  public static void resetTabs(PhoneCastActivityVideoPlayer ch) {
-    ch.folderTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
-    ch.videoTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
-    ch.videoTab.setTextColor(ch.getResources().getColor(R.color.text_black));
-    ch.folderTab.setTextColor(ch.getResources().getColor(R.color.text_black));
+  public static void resetTabs(PhoneCastActivityVideoPlayer activity) {
+    activity.folderTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
+    activity.videoTab.setBackgroundResource(R.drawable.phone_cast_unselected_tab);
+    activity.videoTab.setTextColor(activity.getResources().getColor(R.color.text_black));
+    activity.folderTab.setTextColor(activity.getResources().getColor(R.color.text_black));
   }
 
   public TextView videoTab;
@@ -72,9 +72,9 @@ public class PhoneCastActivityVideoPlayer extends PhoneCastActivityBase {
 
     // A single LocationRequest is wrapped once here and reused on every tap of the cast button.
     ArrayList<LocationRequest> locationRequests = new ArrayList<>();
-    LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-    mLocationRequestHighAccuracy.setPriority(100);
-    locationRequests.add(mLocationRequestHighAccuracy);
+    LocationRequest locationRequest = new LocationRequest();
+    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+    locationRequests.add(locationRequest);
     this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build();
     this.settingsClient = new DeviceSettingsClient(this);
 

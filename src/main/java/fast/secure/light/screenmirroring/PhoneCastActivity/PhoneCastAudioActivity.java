@@ -17,11 +17,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.DeviceSettingsClient;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.Task;
@@ -84,11 +84,11 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
         });
         // castRequest is built once here from a single-entry list and reused on every tap of the
         // cast button.
-        ArrayList<com.google.android.gms.location.LocationRequest> requests2 = new ArrayList<com.google.android.gms.location.LocationRequest>();
-        com.google.android.gms.location.LocationRequest request2 = new com.google.android.gms.location.LocationRequest();
-        request2.setPriority(100);
-        requests2.add(request2);
-        castRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests2).setAlwaysShow(true).setNeedBle(false).build();
+        ArrayList<LocationRequest> requests = new ArrayList<LocationRequest>();
+        LocationRequest request = new LocationRequest();
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        requests.add(request);
+        castRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build();
 
         castClient = new DeviceSettingsClient(PhoneCastAudioActivity.this);
         findViewById(R.id.ivCast).setOnClickListener(new View.OnClickListener() {
@@ -132,7 +132,6 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
                 } else {
                     noDataText.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(PhoneCastAudioActivity.this, 1, GridLayoutManager.VERTICAL, false);
                     audioListAdapter = new AudioListAdapter(PhoneCastAudioActivity.this, filteredFiles);
                     recyclerView.setLayoutManager(new LinearLayoutManager(PhoneCastAudioActivity.this, LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(audioListAdapter);
@@ -208,7 +207,6 @@ public class PhoneCastAudioActivity extends PhoneCastActivityBase implements Loa
                 folderAdapter.setDropDownViewResource(R.layout.phone_cast_item_spinner2);
                 folderSpinner.setAdapter(folderAdapter);
 
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(PhoneCastAudioActivity.this, 1, GridLayoutManager.VERTICAL, false);
                 audioListAdapter = new AudioListAdapter(PhoneCastAudioActivity.this, audioFiles);
                 recyclerView.setLayoutManager(new LinearLayoutManager(PhoneCastAudioActivity.this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(audioListAdapter);

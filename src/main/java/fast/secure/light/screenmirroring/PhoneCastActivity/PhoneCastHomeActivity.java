@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ import java.util.List;
 public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View.OnClickListener, TabOneFragment.TabOneClickListener, TabTwoFragment.TabTwoClickListener {
     public long currentBackPressTime;
     public EditText searchEditText;
-    public LinearLayout frame2;
+    public LinearLayout animationFrame;
     public RelativeLayout frameLayout;
     public long lastBackPressTime;
     public AlertDialog permissionDialog;
@@ -66,7 +67,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Activity was only brought to the front of an existing task
-        if ((getIntent().getFlags() & 4194304) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
@@ -156,14 +157,14 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
 
         findViewById(R.id.menu).setOnClickListener(this);
 
-        frame2 = findViewById(R.id.animation);
+        animationFrame = findViewById(R.id.animation);
         searchEditText = findViewById(R.id.edittext);
         frameLayout = findViewById(R.id.frame_layout);
         searchEditText.setOnEditorActionListener(new HomeSearchEditorActionListener(this));
         PrefsManager.getInstance(PhoneCastHomeActivity.this).prefs.getBoolean("ISCOMMITER", false);
-        // State 2 keeps the soft keyboard hidden when the screen opens, even though the search
+        // The soft keyboard stays hidden when the screen opens, even though the search
         // field can take focus.
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         Intent intent = getIntent();
         String action = intent.getAction();
@@ -228,7 +229,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
                 openSearchWithUrl("https://www.imdb.com/");
                 break;
             case R.id.home:
-                LinearLayout linearLayout = frame2;
+                LinearLayout linearLayout = animationFrame;
                 linearLayout.setVisibility(View.VISIBLE);
                 frameLayout.setVisibility( View.INVISIBLE);
                 // Fades the animation frame from fully opaque to transparent over 500 ms while the
@@ -312,7 +313,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
             currentBackPressTime = System.currentTimeMillis();
             // Both branches return true, so the back key is always consumed and onBackPressed runs
@@ -331,7 +332,6 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
 
     public void handleSharedText(Intent intent) {
         final String text = intent.getStringExtra(Intent.EXTRA_TEXT);
-        String text2 = intent.getStringExtra(Intent.EXTRA_TITLE);
         if (text != null) {
             // The shared text goes out unchanged as the URL extra after 200 ms, and only through
             // the interstitial callback. Null text does nothing.
@@ -419,7 +419,7 @@ public class PhoneCastHomeActivity extends PhoneCastActivityBase implements View
                 }
             } else {
                 int granted = ContextCompat.checkSelfPermission(PhoneCastHomeActivity.this, perm);
-                if (granted != 0) {
+                if (granted != PackageManager.PERMISSION_GRANTED) {
                     // Both permissions can be permanently denied in one result; the null and
                     // isShowing check keeps the loop from stacking a second settings dialog.
                     if (permissionDialog == null || !permissionDialog.isShowing()) {
