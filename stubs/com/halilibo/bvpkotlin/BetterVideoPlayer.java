@@ -21,13 +21,8 @@ import android.widget.VideoView;
 
 public class BetterVideoPlayer extends FrameLayout {
 
-    /** Gesture mode: with SwipeGesture, a sideways swipe seeks and an upright one sets the window's brightness. */
-    public enum b { SwipeGesture }
-
-    /** Gesture mode. */
-    public b p0;
-    /** Window whose brightness the upright swipe sets. */
-    public Window k;
+    /** Window whose brightness the upright swipe sets; swipe gestures are on once it is given. */
+    private Window window;
     /** Two controls that every caller hides; they stay plain views. */
     public View F, G;
 
@@ -84,6 +79,11 @@ public class BetterVideoPlayer extends FrameLayout {
         this.activity = activity;
     }
 
+    /** Turns on swipe gestures: a sideways swipe seeks and an upright one sets this window's brightness. */
+    public void enableSwipeGestures(Window window) {
+        this.window = window;
+    }
+
     /** View whose touches drive the gestures. */
     public void setVideoview(View view) {
         GestureDetector detector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -94,14 +94,14 @@ public class BetterVideoPlayer extends FrameLayout {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (p0 != b.SwipeGesture || e1 == null) return false;
+                if (window == null || e1 == null) return false;
                 if (Math.abs(dx) > Math.abs(dy)) {
                     video.seekTo(Math.max(0, video.getCurrentPosition() - (int) (dx * 100)));
-                } else if (k != null) {
-                    WindowManager.LayoutParams attrs = k.getAttributes();
+                } else {
+                    WindowManager.LayoutParams attrs = window.getAttributes();
                     float now = attrs.screenBrightness < 0 ? 0.5f : attrs.screenBrightness;
                     attrs.screenBrightness = Math.max(0.01f, Math.min(1f, now + dy / view.getHeight()));
-                    k.setAttributes(attrs);
+                    window.setAttributes(attrs);
                 }
                 return true;
             }

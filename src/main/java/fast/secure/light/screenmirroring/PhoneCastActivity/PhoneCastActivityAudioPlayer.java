@@ -135,9 +135,7 @@ public class PhoneCastActivityAudioPlayer extends PhoneCastActivityBase {
         betterVideoPlayer.setSource(Uri.parse(this.videoUrl));
         this.videoPlayer.setTitle(new File(this.videoUrl).getName());
         this.videoPlayer.setactivity(this.activity);
-        BetterVideoPlayer betterVideoPlayer2 = this.videoPlayer;
-        betterVideoPlayer2.p0 = BetterVideoPlayer.b.SwipeGesture;
-        betterVideoPlayer2.k = window;
+        this.videoPlayer.enableSwipeGestures(window);
         BetterVideoPlayer betterVideoPlayer3 = this.videoPlayer;
         betterVideoPlayer3.setVideoview(betterVideoPlayer3);
         this.videoPlayer.seturi(this.videoUrl);

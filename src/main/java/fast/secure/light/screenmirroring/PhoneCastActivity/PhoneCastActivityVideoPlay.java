@@ -120,8 +120,7 @@ public class PhoneCastActivityVideoPlay extends PhoneCastActivityBase  {
         videoPlayer.setactivity(parentActivity);
 
         //enable swipe gestures and hand the window to the player
-        videoPlayer.p0 = BetterVideoPlayer.b.SwipeGesture;
-        videoPlayer.k = window;
+        videoPlayer.enableSwipeGestures(window);
 
         videoPlayer.setVideoview(videoPlayer);
         videoPlayer.seturi(videoPath);
